@@ -111,11 +111,14 @@ public class LimitedLogAxis extends LogarithmicAxis
 
 	/**
 	 * Goes through setRange, so the limit and auto-range rules above still apply. With no limit
-	 * range set, both bounds are 0.
+	 * range set, the range fits the data again.
 	 */
 	public void resetRange()
 	{
-		setRange(_LowerValue, _UpperValue);
+		if (_Limited)
+			setRange(_LowerValue, _UpperValue);
+		else
+			autoAdjustRange();
 	}
 
 	private boolean _AxisLabelHidden = false;

@@ -48,7 +48,7 @@ public class CMDatePanel extends JPanel {
 		Language lang = Language.getInstance(3);
 
 		// Absolute date
-		radioAbsolute = new JRadioButton(lang.getText("ABSOLUTE"));
+		radioAbsolute = new JRadioButton(lang.getText("START_TIME_ABSOLUTE"));
 		lblAbsoluteDay = new JLabel(lang.getText("DAY"));
 		lblAbsoluteDay.setEnabled(false);
 		calAbsoluteDay = new CalendarComboBox();
@@ -59,7 +59,7 @@ public class CMDatePanel extends JPanel {
 		txtAbsoluteTime.setEnabled(false);
 
 		// Relative date
-		radioRelative = new JRadioButton(lang.getText("RELATIVE"));
+		radioRelative = new JRadioButton(lang.getText("START_TIME_RELATIVE"));
 		lblRelativeDayBack = new JLabel(lang.getText("DAY_BACK"));
 		lblRelativeDayBack.setEnabled(false);
 		txtRelativeDayBack = new JTextField(3);
@@ -70,7 +70,7 @@ public class CMDatePanel extends JPanel {
 		txtRelativeTimeBack.setEnabled(false);
 
 		// Days back with a time of day
-		radioRelativeDate = new JRadioButton(lang.getText("RELATIVE_DATE"));
+		radioRelativeDate = new JRadioButton(lang.getText("START_TIME_RELATIVE_DATE"));
 		lblRelativeDateDayBack = new JLabel(lang.getText("DAY_BACK"));
 		lblRelativeDateDayBack.setEnabled(false);
 		txtRelativeDateDayBack = new JTextField(3);

@@ -118,6 +118,8 @@ public class ChartTimeSettings implements Cloneable {
 
   @Override
   public ChartTimeSettings clone() {
-    return new ChartTimeSettings(start, period, window);
+    ChartTimeSettings c = new ChartTimeSettings(start, period, window);
+    c.online = online;
+    return c;
   }
 }
