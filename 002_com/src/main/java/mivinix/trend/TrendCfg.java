@@ -4,6 +4,7 @@ import com.vallevia.controlmaestro.module.chart.ChartTimeSettings;
 import com.vallevia.controlmaestro.studio.type.CMDate;
 
 import java.awt.Color;
+import java.text.DateFormat;
 import java.util.Properties;
 import java.util.Vector;
 
@@ -119,7 +120,8 @@ public class TrendCfg
 			plot.mapDatasetToRangeAxis(g, 0);
 		}
 		if (!grid.gridXSpacingDefault)
-			((DateAxis) plot.getDomainAxis()).setTickUnit(new DateTickUnit(DateTickUnitType.SECOND, (int) grid.gridXSpacing));
+			((DateAxis) plot.getDomainAxis()).setTickUnit(new DateTickUnit(DateTickUnitType.SECOND, (int) grid.gridXSpacing,
+					DateFormat.getTimeInstance(DateFormat.SHORT)));
 		if (!grid.gridYSpacingDefault && snapped instanceof NumberAxis)
 			((NumberAxis) snapped).setTickUnit(new NumberTickUnit(grid.gridYSpacing));
 	}
