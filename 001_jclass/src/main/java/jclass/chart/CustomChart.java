@@ -46,6 +46,7 @@ setSource(JCChart source)
 	this.chart = source;
 	if (this.chart != null)
 		add(this.chart);
+	validate();
 }
 
 public JCChart

@@ -60,8 +60,14 @@ public class JCChartDateFormat {
 	    return null;
 	}
 	StringBuffer b = new StringBuffer();
+	boolean quoted = false;
 	for (int i = 0; i < fmt.length(); i++) {
 	    char c = fmt.charAt(i);
+	    boolean letter = Character.isLetter(c);
+	    if (letter != quoted && c != '\'') {
+		b.append('\'');
+		quoted = letter;
+	    }
 	    if (c == '%' && i + 1 < fmt.length()) {
 		String code = String.valueOf(fmt.charAt(++i));
 		String pattern = code.equals("%") ? "%" : null;
@@ -71,13 +77,12 @@ public class JCChartDateFormat {
 		    }
 		}
 		b.append(pattern == null ? "" : pattern);
-	    } else if (c == '\'') {
-		b.append("''");
-	    } else if (Character.isLetter(c)) {
-		b.append('\'').append(c).append('\'');
 	    } else {
-		b.append(c);
+		b.append(c == '\'' ? "''" : String.valueOf(c));
 	    }
+	}
+	if (quoted) {
+	    b.append('\'');
 	}
 	return b.toString();
     }

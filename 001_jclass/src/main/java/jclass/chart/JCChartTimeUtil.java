@@ -147,10 +147,8 @@ public class JCChartTimeUtil
                         // Saturday as 7.
                         case 'u': result.append(Integer.toString(date.getDay()+1)); break;
 
-                        // Unlike the single-field codes, "%R" and "%T" pass pad = true, so a
-                        // single-digit field gets a leading space instead of a zero.
-                        case 'R': result.append(hourMinute(date, true, false)); break;
-                        case 'T': result.append(time(date, true, false)); break;
+                        case 'R': result.append(hourMinute(date, false, true)); break;
+                        case 'T': result.append(time(date, false, true)); break;
 
                         case 'U': result.append('?'); break;
                         case 'V': result.append('?'); break;
@@ -599,9 +597,9 @@ public class JCChartTimeUtil
 
     static String monthDayYear(Date date)
     {
-        return months[date.getMonth()]+'/'+
-            weekdays[date.getDay()]+ '/'+
-            Integer.toString(date.getYear());
+        return formatNumber(date.getMonth() + 1, false)+'/'+
+            formatNumber(date.getDate(), false)+ '/'+
+            formatNumber(date.getYear() % 100, false);
     }
 
     /**
