@@ -67,10 +67,10 @@ public class JCChartUtil {
     }
 
     /**
-     * The label of a log axis value.
+     * The label of the log axis value 10^exp: "1000" for 3, "0.01" for -2.
      */
-    public static String logFormat(int v) {
-	return Integer.toString(v);
+    public static String logFormat(int exp) {
+	return new java.math.BigDecimal(java.math.BigInteger.ONE, -exp).toPlainString();
     }
 
     /**

@@ -1,0 +1,349 @@
+package jclass.chart;
+
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.Graphics;
+import java.awt.Image;
+import java.awt.Panel;
+import java.awt.Rectangle;
+import java.util.Hashtable;
+import java.util.Vector;
+
+import jclass.util.JCVector;
+
+/**
+ * The chart component: a header and a footer title, a legend, the chart area with its axes and
+ * the data views drawn in it, and chart labels. Changes are only marked; the chart lays itself
+ * out and draws when it paints.
+ */
+public class JCChart extends Panel {
+
+    /** Space between the chart's parts and around them, in pixels. */
+    static final int MARGIN = 5;
+
+    static JCChartConverter converter = new JCChartConverter();
+
+    JCChartArea chartArea;
+    JCVector data = new JCVector();
+    Vector labels = new Vector();
+    Vector dwellLabels = new Vector();
+    JCTitle header;
+    JCTitle footer;
+    JCLegend legend;
+
+    // where the rotation of default colours and symbol shapes stands (shape 0 is NONE, never given)
+    int fillColorIndex = 0;
+    int lineColorIndex = 0;
+    int symbolColorIndex = 0;
+    int symbolShapeIndex = 1;
+
+    transient Hashtable dataviewHashtable = new Hashtable();
+    transient Hashtable indexHashtable = new Hashtable();
+
+    boolean isBatched = false;
+    boolean layoutNeeded = true;
+    transient boolean painting = false;
+    Dimension laidOut;
+    transient Image buffer;
+
+    public JCChart() {
+	setLayout(null);
+	setFont(new Font("Dialog", Font.PLAIN, 12));
+	chartArea = new JCChartArea();
+	chartArea.setParent(this);
+	header = new JCTitle();
+	header.setParent(this);
+	header.setIsShowing(false);
+	footer = new JCTitle();
+	footer.setParent(this);
+	footer.setIsShowing(false);
+	legend = new JCGridLegend();
+	legend.setParent(this);
+    }
+
+    public static JCChartConverter getConverter() {
+	return converter;
+    }
+
+    /**
+     * The value of an applet parameter of the chart; a chart outside an applet has none.
+     */
+    public String getParam(String name) {
+	return null;
+    }
+
+    public JCChartArea getChartArea() {
+	return chartArea;
+    }
+
+    public JCTitle getHeader() {
+	return header;
+    }
+
+    public JCTitle getFooter() {
+	return footer;
+    }
+
+    public JCLegend getLegend() {
+	return legend;
+    }
+
+    // Data views ---------------------------------------------------------
+
+    public ChartDataView[] getDataView() {
+	ChartDataView[] v = new ChartDataView[data.size()];
+	data.copyInto(v);
+	return v;
+    }
+
+    /**
+     * View i, or null if there is none.
+     */
+    public ChartDataView getDataView(int i) {
+	return i >= 0 && i < data.size() ? (ChartDataView)data.elementAt(i) : null;
+    }
+
+    public int getNumData() {
+	return data.size();
+    }
+
+    /**
+     * Puts the view at index i, in place of the view there or after the last one, and gives
+     * it the first axes if it has none.
+     */
+    public void setDataView(int i, ChartDataView view) {
+	ChartDataView old = getDataView(i);
+	if (old != null && old != view) {
+	    chartArea.removeDrawable(old);
+	    old.chart = null;
+	}
+	view.chart = this;
+	if (view.xaxis == null) {
+	    view.xaxis = chartArea.getXAxis(0);
+	}
+	if (view.yaxis == null) {
+	    view.yaxis = chartArea.getYAxis(0);
+	}
+	data.setElementAt(i, view);
+	if (view.autoLabel) {
+	    view.makeAutoLabels();
+	}
+	chartArea.setChanged(true, 2);
+	setChanged(true, 2);
+    }
+
+    /**
+     * Appends count new, empty views.
+     */
+    public void addDataView(int count) {
+	for (int i = 0; i < count; i++) {
+	    setDataView(data.size(), new ChartDataView());
+	}
+    }
+
+    public void removeDataView(int i) {
+	ChartDataView v = getDataView(i);
+	if (v == null) {
+	    return;
+	}
+	v.setAutoLabel(false);
+	chartArea.removeDrawable(v);
+	data.removeElementAt(i);
+	v.chart = null;
+	reorderDataViews();
+    }
+
+    /**
+     * The view of that name, or null.
+     */
+    public ChartDataView findDataView(String name) {
+	for (int i = 0; i < data.size(); i++) {
+	    ChartDataView v = getDataView(i);
+	    if (v != null && name != null && name.equals(v.getName())) {
+		return v;
+	    }
+	}
+	return null;
+    }
+
+    /**
+     * Closes the gaps that views set past the end leave, so the indexes run from 0 on.
+     */
+    public void reorderDataViews() {
+	while (data.removeElement(null)) {
+	    // every gap goes
+	}
+	chartArea.setChanged(true, 2);
+	setChanged(true, 2);
+    }
+
+    // Changes and batching -----------------------------------------------
+
+    public boolean getIsBatched() {
+	return isBatched;
+    }
+
+    /**
+     * While batched, the chart neither lays out nor paints; ending the batch does both.
+     */
+    public void setIsBatched(boolean b) {
+	isBatched = b;
+	if (!b) {
+	    chartArea.setChanged(true, 2);
+	    setChanged(true, 2);
+	}
+    }
+
+    /**
+     * Marks the chart for a new layout (flag 2) and repaints it; layout happens in paint.
+     */
+    public void setChanged(boolean changed, int flag) {
+	if (!changed || painting) {
+	    return;
+	}
+	if ((flag & 2) != 0) {
+	    layoutNeeded = true;
+	}
+	if (!isBatched) {
+	    repaint();
+	}
+    }
+
+    /**
+     * Tells listeners that the range of the axis changed; the chart registers none.
+     */
+    void sendEvent(JCAxis axis) {
+    }
+
+    // Labels ---------------------------------------------------------------
+
+    public void updateChartLabels() {
+	for (int i = 0; i < labels.size(); i++) {
+	    ((JCChartLabel)labels.elementAt(i)).recalc();
+	}
+    }
+
+    void addToDwellLabels(JCChartLabel l) {
+	if (!dwellLabels.contains(l)) {
+	    dwellLabels.addElement(l);
+	}
+    }
+
+    void removeFromDwellLabels(JCChartLabel l) {
+	dwellLabels.removeElement(l);
+    }
+
+    public int getFillColorIndex() {
+	return fillColorIndex;
+    }
+
+    public int getLineColorIndex() {
+	return lineColorIndex;
+    }
+
+    public int getSymbolColorIndex() {
+	return symbolColorIndex;
+    }
+
+    public int getSymbolShapeIndex() {
+	return symbolShapeIndex;
+    }
+
+    // Layout and painting --------------------------------------------------
+
+    /**
+     * The area the chart draws in, in its own coordinates.
+     */
+    public Rectangle getDrawingArea() {
+	Dimension d = getSize();
+	return new Rectangle(0, 0, d.width, d.height);
+    }
+
+    /**
+     * Places the titles at the top and bottom, the legend at its anchor side and the chart area
+     * in the space that is left.
+     */
+    void layoutRegions(Dimension d) {
+	Rectangle r = new Rectangle(MARGIN, MARGIN, d.width - 2 * MARGIN, d.height - 2 * MARGIN);
+	if (header.getIsShowing()) {
+	    Dimension s = header.preferredSize();
+	    header.reshape(r.x + (r.width - s.width) / 2, r.y, s.width, s.height);
+	    r.y += s.height + MARGIN;
+	    r.height -= s.height + MARGIN;
+	}
+	if (footer.getIsShowing()) {
+	    Dimension s = footer.preferredSize();
+	    footer.reshape(r.x + (r.width - s.width) / 2, r.y + r.height - s.height, s.width, s.height);
+	    r.height -= s.height + MARGIN;
+	}
+	if (legend.getIsShowing()) {
+	    legend.recalc();
+	    Dimension s = legend.preferredSize();
+	    int a = legend.getAnchor();
+	    if ((a & 3) != 0) {
+		// east or west, at the top, bottom or middle of that side
+		int y = (a & 16) != 0 ? r.y
+		    : ((a & 32) != 0 ? r.y + r.height - s.height : r.y + (r.height - s.height) / 2);
+		legend.reshape((a & 1) != 0 ? r.x + r.width - s.width : r.x, y, s.width, s.height);
+		if ((a & 2) != 0) {
+		    r.x += s.width + MARGIN;
+		}
+		r.width -= s.width + MARGIN;
+	    } else {
+		int x = r.x + (r.width - s.width) / 2;
+		legend.reshape(x, (a & 16) != 0 ? r.y : r.y + r.height - s.height, s.width, s.height);
+		if ((a & 16) != 0) {
+		    r.y += s.height + MARGIN;
+		}
+		r.height -= s.height + MARGIN;
+	    }
+	}
+	chartArea.reshape(r.x, r.y, Math.max(r.width, 0), Math.max(r.height, 0));
+	layoutNeeded = false;
+	laidOut = d;
+    }
+
+    public void update(Graphics g) {
+	paint(g);
+    }
+
+    /**
+     * Lays the chart out if it changed, then draws it into an image that is shown at once.
+     */
+    public void paint(Graphics g) {
+	Dimension d = getSize();
+	if (d.width <= 0 || d.height <= 0) {
+	    return;
+	}
+	if (buffer == null || buffer.getWidth(this) != d.width || buffer.getHeight(this) != d.height) {
+	    buffer = createImage(d.width, d.height);
+	}
+	Graphics bg = buffer == null ? g : buffer.getGraphics();
+	synchronized (chartArea.getRegionLock()) {
+	    painting = true;
+	    try {
+		if (layoutNeeded || !d.equals(laidOut)) {
+		    layoutRegions(d);
+		}
+		if (chartArea.getChanged()) {
+		    chartArea.recalc();
+		}
+		bg.setColor(getBackground());
+		bg.fillRect(0, 0, d.width, d.height);
+		header.draw(bg);
+		footer.draw(bg);
+		legend.draw(bg);
+		chartArea.draw(bg);
+		for (int i = 0; i < labels.size(); i++) {
+		    ((JCChartLabel)labels.elementAt(i)).draw(bg);
+		}
+	    } finally {
+		painting = false;
+	    }
+	}
+	if (bg != g) {
+	    bg.dispose();
+	    g.drawImage(buffer, 0, 0, this);
+	}
+    }
+}
