@@ -408,7 +408,7 @@ void recalc(boolean bp)
 	// Sizing needs font metrics and images from a displayed chart, so nothing happens while the
 	// parent has no peer.
 	if (parent != null 
-		&& parent.getPeer() == null) 
+		&& !parent.isDisplayable()) 
 		return;
 
 	if (rotation == DEG_0) {

@@ -510,7 +510,7 @@ implements HTMLHandler
     if (changed) {
       // No layout or repaint happens without a peer, or while the chart is batched. Only the flags
       // are kept.
-      if (p.getPeer() != null && !p.getIsBatched()) {
+      if (p.isDisplayable() && !p.getIsBatched()) {
         if (sizeChanged()) {
           updateParent(changedFlag_);
         } else {
@@ -793,7 +793,7 @@ implements HTMLHandler
    */
   public void recalc()
   {
-    if(getParent() == null || getParent().getPeer() == null) // no peer - nothing to recalc
+    if(getParent() == null || !getParent().isDisplayable()) // no peer - nothing to recalc
       return;
 
     synchronized (getRegionLock()) {
@@ -975,7 +975,8 @@ implements HTMLHandler
       removeDrawable(p);
 
     ChartDraw draw = ChartDraw.makeDrawObject(p);
-    drawables.put(p, draw);
+    if(draw != null)
+      drawables.put(p, draw);
   }
   /**
    * Removes the draw object of the data view.
@@ -1604,12 +1605,11 @@ implements HTMLHandler
         }
       }
       else {
-        // This branch tests the showing flag of one axis and then pre-draws the other one.
-        if(axy.isShowing)
-          axx.preDraw(g, false,false);
         if(axx.isShowing)
-          axy.preDraw(g, true,false);
+          axx.preDraw(g, false,false);
         if(axy.isShowing)
+          axy.preDraw(g, true,false);
+        if(axx.isShowing)
           axx.preDraw(g, false,true);
       }
     } else {

@@ -13,8 +13,8 @@ class SAreaChartDraw extends AreaChartDraw
 {
     JCAreaChartFormat areaFormat;
     /**
-     * ywork is [series][point - firstLast.x]; for a first/last range of (3, 7) each row holds 5
-     * values.
+     * ywork is [series][point]; for a first/last range of (3, 7) each row holds 8 values, of
+     * which 3 to 7 are filled.
      */
     double ytotal[], ysum[], ysum_neg[], ywork[][];	// working stacked y values
     boolean editInverted = false;
@@ -39,7 +39,7 @@ class SAreaChartDraw extends AreaChartDraw
 	if ((num_series == 0) || (firstLast == null))
 	    return;
 
-	int nindex = firstLast.y-firstLast.x+1;
+	int nindex = firstLast.y+1;
 	ytotal = new double[nindex];
 	ysum = new double[nindex];
 	ysum_neg = new double[nindex];
@@ -85,7 +85,7 @@ class SAreaChartDraw extends AreaChartDraw
 	// cursor's offset from oldY is carried over to newY, so the return value is in unstacked
 	// coordinates.
 	int newY = yaxis.toPixel(idx.series.getY(idx.point), drawFront);
-	int oldY = yaxis.toPixel(ywork[idx.series.drawingOrder][idx.point-firstLast.x],
+	int oldY = yaxis.toPixel(ywork[dataObject.getSeriesIndex(idx.series)][idx.point],
 		    drawFront);
 	int diff = editInverted? x-r.x-oldY: oldY-(y-r.y);
 	return editInverted? newY+diff: newY-diff;

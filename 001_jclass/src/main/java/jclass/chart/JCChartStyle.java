@@ -1,0 +1,138 @@
+package jclass.chart;
+
+import java.awt.Color;
+import java.io.Serializable;
+import java.util.Vector;
+
+/**
+ * The style of one series (or of a grid): a line style, a fill style and a symbol style, never
+ * null. A change to any of them is passed on to every parent (a data view or an axis).
+ */
+public class JCChartStyle implements Changeable, HTMLHandler, Serializable {
+
+    JCLineStyle lineStyle;
+    JCFillStyle fillStyle;
+    JCSymbolStyle symbolStyle;
+    transient Vector parents = new Vector();
+
+    /** A style with the first default colour and shape. */
+    public JCChartStyle() {
+	this(null);
+    }
+
+    /** A style that takes the next colours and shape of the chart's rotation. */
+    public JCChartStyle(JCChart chart) {
+	this(JCLineStyle.makeDefault(chart), JCFillStyle.makeDefault(chart), JCSymbolStyle.makeDefault(chart));
+    }
+
+    public JCChartStyle(JCLineStyle line, JCFillStyle fill, JCSymbolStyle symbol) {
+	setLineStyle(line);
+	setFillStyle(fill);
+	setSymbolStyle(symbol);
+    }
+
+    public void addParent(Changeable p) {
+	if (parents == null)
+	    parents = new Vector();
+	if (!parents.contains(p))
+	    parents.addElement(p);
+    }
+
+    public void removeParent(Changeable p) {
+	if (parents != null)
+	    parents.removeElement(p);
+    }
+
+    public void setChanged(boolean isChanged, int changeFlag) {
+	if (parents == null)
+	    return;
+	for (int i = 0; i < parents.size(); i++)
+	    ((Changeable)parents.elementAt(i)).setChanged(isChanged, changeFlag);
+    }
+
+    public JCLineStyle getLineStyle() {
+	return lineStyle;
+    }
+
+    public void setLineStyle(JCLineStyle line) {
+	lineStyle = line == null ? JCLineStyle.makeDefault(null) : line;
+	lineStyle.parent = this;
+	setChanged(true, 1);
+    }
+
+    public JCFillStyle getFillStyle() {
+	return fillStyle;
+    }
+
+    public void setFillStyle(JCFillStyle fill) {
+	fillStyle = fill == null ? JCFillStyle.makeDefault(null) : fill;
+	fillStyle.parent = this;
+	setChanged(true, 1);
+    }
+
+    public JCSymbolStyle getSymbolStyle() {
+	return symbolStyle;
+    }
+
+    public void setSymbolStyle(JCSymbolStyle symbol) {
+	symbolStyle = symbol == null ? JCSymbolStyle.makeDefault(null) : symbol;
+	symbolStyle.parent = this;
+	setChanged(true, 1);
+    }
+
+    public Color getLineColor() {
+	return lineStyle.getColor();
+    }
+
+    public void setLineColor(Color c) {
+	lineStyle.setColor(c);
+    }
+
+    public int getLinePattern() {
+	return lineStyle.getPattern();
+    }
+
+    public void setLinePattern(int p) {
+	lineStyle.setPattern(p);
+    }
+
+    public int getLineWidth() {
+	return lineStyle.getWidth();
+    }
+
+    public void setLineWidth(int w) {
+	lineStyle.setWidth(w);
+    }
+
+    public Color getFillColor() {
+	return fillStyle.getColor();
+    }
+
+    public void setFillColor(Color c) {
+	fillStyle.setColor(c);
+    }
+
+    public Color getSymbolColor() {
+	return symbolStyle.getColor();
+    }
+
+    public int getSymbolShape() {
+	return symbolStyle.getShape();
+    }
+
+    public int getSymbolSize() {
+	return symbolStyle.getSize();
+    }
+
+    public void saveParams(String prefix, HTMLSaveDriver driver) {
+	lineStyle.saveParams(prefix + ".line", driver);
+	fillStyle.saveParams(prefix + ".fill", driver);
+	symbolStyle.saveParams(prefix + ".symbol", driver);
+    }
+
+    public void loadParams(String prefix, JCChart chart) {
+	lineStyle.loadParams(prefix + ".line", chart);
+	fillStyle.loadParams(prefix + ".fill", chart);
+	symbolStyle.loadParams(prefix + ".symbol", chart);
+    }
+}
