@@ -42,7 +42,7 @@ public class JCChart extends Panel {
 
     boolean isBatched = false;
     boolean layoutNeeded = true;
-    transient boolean painting = false;
+    transient Thread paintingThread;
     Dimension laidOut;
     transient Image buffer;
 
@@ -198,7 +198,8 @@ public class JCChart extends Panel {
      * Marks the chart for a new layout (flag 2) and repaints it; layout happens in paint.
      */
     public void setChanged(boolean changed, int flag) {
-	if (!changed || painting) {
+	// what painting itself changes needs no new paint
+	if (!changed || Thread.currentThread() == paintingThread) {
 	    return;
 	}
 	if ((flag & 2) != 0) {
@@ -320,7 +321,7 @@ public class JCChart extends Panel {
 	}
 	Graphics bg = buffer == null ? g : buffer.getGraphics();
 	synchronized (chartArea.getRegionLock()) {
-	    painting = true;
+	    paintingThread = Thread.currentThread();
 	    try {
 		if (layoutNeeded || !d.equals(laidOut)) {
 		    layoutRegions(d);
@@ -338,7 +339,7 @@ public class JCChart extends Panel {
 		    ((JCChartLabel)labels.elementAt(i)).draw(bg);
 		}
 	    } finally {
-		painting = false;
+		paintingThread = null;
 	    }
 	}
 	if (bg != g) {
