@@ -224,6 +224,8 @@ class AnnotationHandler implements Serializable {
      * across it, and makes the axis that thick.
      */
     void calcAnnotationExtents() {
+	// the bounds may have changed since the axis was last reshaped
+	axis.calcTransformation();
 	extents = new Extents();
 	int across = 0;
 	for (int i = 0; i < valueLabels.size(); i++) {
@@ -250,9 +252,9 @@ class AnnotationHandler implements Serializable {
 	    else if (pl == EAST || pl == WEST)
 		across += title.getWidth();
 	    else if (pl == 17 || pl == 18)
-		extents.minor = Math.max(extents.minor, title.getHeight() + 2);
+		extents.minor += title.getHeight() + 2;
 	    else
-		extents.major = Math.max(extents.major, title.getHeight() + 2);
+		extents.major += title.getHeight() + 2;
 	    if (axis.isVertical)
 		across = Math.max(across, title.getWidth());
 	}

@@ -179,12 +179,10 @@ public class JCMultiColLegend extends JCGridLegend
 						    ((JCVector)(items.elementAt(i))).size()
 					        - (title ? 1 : 0);
 
-					// This is integer division, so the float cast and round do nothing. For 3 of
-					// 10 remaining items with 5 columns, 15/10 gives 1. totalItems shrinks after
-					// each group, so later groups share what is left.
+					// totalItems shrinks after each group, so later groups share what is left.
 					colsPerSeries[i] =
 						Math.round (
-							(float)(itemsInSeries * columns / totalItems));
+							(float)itemsInSeries * columns / totalItems);
 					if (colsPerSeries[i] == 0)
 						colsPerSeries[i] = 1;
 					else
@@ -213,8 +211,7 @@ public class JCMultiColLegend extends JCGridLegend
 					int rowsInThisSeries =
 						(int)( Math.ceil(
 								(float)itemCount / colsInThisSeries ))
-							+ 1;
-					//add one for all tags
+							+ (title ? 1 : 0);
 
 					int k = rowsInThisSeries; //temp
 					while (k < thisRow.size())

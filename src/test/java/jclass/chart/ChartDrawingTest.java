@@ -1,0 +1,203 @@
+package jclass.chart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Color;
+import java.awt.EventQueue;
+import java.awt.Frame;
+import java.awt.Graphics;
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.image.BufferedImage;
+import java.util.Date;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * Job 2: a chart lays out and paints its views, axes and legend (needs a display: xvfb-run).
+ * Each test runs on the event thread, as a program's changes to a shown chart do.
+ */
+public class ChartDrawingTest {
+
+    static final String DIR = "001_jclass/src/main/java/jclass/chart/example/";
+
+    Frame frame = new Frame();
+
+    @After
+    public void dispose() {
+	frame.dispose();
+    }
+
+    interface Body {
+	void run() throws Exception;
+    }
+
+    static void onEventThread(final Body body) throws Throwable {
+	final Throwable[] thrown = new Throwable[1];
+	EventQueue.invokeAndWait(new Runnable() {
+	    public void run() {
+		try {
+		    body.run();
+		} catch (Throwable t) {
+		    thrown[0] = t;
+		}
+	    }
+	});
+	if (thrown[0] != null)
+	    throw thrown[0];
+    }
+
+    /** A displayable 600x400 chart of the file, in the chart type. */
+    JCChart chart(String file, int type) throws Exception {
+	JCChart chart = new JCChart();
+	ChartDataView view = new ChartDataView();
+	view.setDataSource(new FileDataSource(DIR + file));
+	view.setChartType(type);
+	chart.setDataView(0, view);
+	frame.add(chart);
+	frame.addNotify();
+	chart.setSize(600, 400);
+	return chart;
+    }
+
+    static BufferedImage paint(JCChart chart) {
+	BufferedImage img = new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB);
+	Graphics g = img.getGraphics();
+	chart.paint(g);
+	g.dispose();
+	return img;
+    }
+
+    /** Pixels of the colour inside the plot rectangle. */
+    static int count(BufferedImage img, JCChart chart, Color c) {
+	Rectangle da = chart.getChartArea().getDrawingArea();
+	Rectangle plot = chart.getChartArea().plotRect;
+	int n = 0;
+	for (int x = plot.x; x <= plot.x + plot.width; x++)
+	    for (int y = plot.y; y <= plot.y + plot.height; y++)
+		if (img.getRGB(x + da.x, y + da.y) == c.getRGB())
+		    n++;
+	return n;
+    }
+
+    /** The chart pixel of a data point of the view. */
+    static Point pixel(JCChart chart, double x, double y) {
+	ChartDataView v = chart.getDataView(0);
+	Rectangle da = chart.getChartArea().getDrawingArea();
+	return new Point(v.xaxis.toPixel(x) + da.x, v.yaxis.toPixel(y) + da.y);
+    }
+
+    @Test
+    public void eachExistingTypeDrawsItsSeriesInTheirColours() throws Throwable {
+	onEventThread(new Body() {
+	    public void run() throws Exception {
+		int[] types = { 0, 1, 5, 6, 7, 8, 12 };
+		String[] files = { "tanks.dat", "tanks.dat", "prices.dat", "prices.dat", "prices.dat", "tanks.dat", "tanks.dat" };
+		for (int i = 0; i < types.length; i++) {
+		    frame.removeAll();
+		    JCChart chart = chart(files[i], types[i]);
+		    BufferedImage img = paint(chart);
+		    JCChartStyle style = chart.getDataView(0).getSeries(0).getStyle();
+		    Color c = types[i] == 1 ? style.getSymbolColor()
+			: types[i] >= 8 ? style.getFillColor() : style.getLineColor();
+		    assertTrue("type " + types[i], count(img, chart, c) > 20);
+		    assertEquals(1, chart.getLegend().groups.size());
+		}
+		// the line chart passes through tank 1's value on Thursday; the stacked area reaches the
+		// sum of the three tanks
+		frame.removeAll();
+		JCChart line = chart("tanks.dat", 0);
+		BufferedImage img = paint(line);
+		Point p = pixel(line, 4, 48);
+		assertEquals(line.getDataView(0).getSeries(0).getStyle().getLineColor().getRGB(), img.getRGB(p.x, p.y));
+		frame.removeAll();
+		JCChart stacked = chart("tanks.dat", 12);
+		paint(stacked);
+		assertTrue(stacked.getDataView(0).yaxis.getMax() >= 58 + 41 + 25);
+	    }
+	});
+    }
+
+    @Test
+    public void aViewOfATypeWithoutDrawerDrawsNothingAndTheOthersStillDraw() throws Throwable {
+	onEventThread(new Body() {
+	    public void run() throws Exception {
+		JCChart chart = chart("tanks.dat", 0);
+		ChartDataView bars = new ChartDataView();
+		bars.setDataSource(new FileDataSource(DIR + "pumps.dat"));
+		bars.setChartType(9);
+		chart.setDataView(1, bars);
+		BufferedImage img = paint(chart);
+		assertTrue(count(img, chart, chart.getDataView(0).getSeries(0).getStyle().getLineColor()) > 20);
+	    }
+	});
+    }
+
+    @Test
+    public void linearAxisTakesNiceBoundsAndMapsValuesBothWays() throws Throwable {
+	onEventThread(new Body() {
+	    public void run() throws Exception {
+		JCChart chart = chart("tanks.dat", 0);
+		paint(chart);
+		JCAxis y = chart.getDataView(0).yaxis;
+		double inc = y.getNumSpacing();
+		assertTrue(y.getMin() <= 12 && y.getMax() >= 60 && y.getMax() - y.getMin() < 60);
+		assertEquals(0, y.getMin() % inc, 1e-9);
+		assertEquals(0, y.getMax() % inc, 1e-9);
+		assertEquals(y.getTop() + y.getHeight(), y.toPixel(y.getMin()));
+		assertEquals(y.getTop(), y.toPixel(y.getMax()));
+		assertEquals(30, y.toData(y.toPixel(30)), inc / 10);
+		JCValueLabel[] labels = y.getGeneratedValueLabels();
+		assertEquals(y.getMin(), labels[0].getValue(), 1e-9);
+		assertEquals(inc, labels[1].getValue() - labels[0].getValue(), 1e-9);
+		// a reversed axis puts the maximum at the bottom
+		y.setIsReversed(true);
+		paint(chart);
+		assertEquals(y.getTop() + y.getHeight(), y.toPixel(y.getMax()));
+	    }
+	});
+    }
+
+    @Test
+    public void logarithmicAxisSpansWholeDecades() throws Throwable {
+	onEventThread(new Body() {
+	    public void run() throws Exception {
+		JCChart chart = chart("tanks.dat", 0);
+		JCAxis y = chart.getDataView(0).yaxis;
+		y.setIsLogarithmic(true);
+		paint(chart);
+		assertEquals(10, y.getMin(), 1e-9);
+		assertEquals(100, y.getMax(), 1e-9);
+		assertEquals((y.toPixel(10) + y.toPixel(100)) / 2, y.toPixel(Math.sqrt(1000)), 1);
+		JCValueLabel[] labels = y.getGeneratedValueLabels();
+		assertEquals("10", labels[0].getText());
+		assertEquals("100", labels[labels.length - 1].getText());
+	    }
+	});
+    }
+
+    @Test
+    public void timeLabelsCountTimeUnitsFromTheTimeBase() throws Throwable {
+	onEventThread(new Body() {
+	    public void run() throws Exception {
+		JCChart chart = chart("tanks.dat", 0);
+		JCAxis x = chart.getDataView(0).xaxis;
+		x.setAnnotationMethod(JCAxis.TIME_LABELS);
+		x.setTimeAnnotationLocale(Locale.US);
+		x.setTimeUnit(JCAxis.DAYS);
+		x.setTimeBase(new Date(124, 0, 1));
+		paint(chart);
+		assertEquals(3, x.dateToValue(new Date(124, 0, 4)), 1e-9);
+		JCValueLabel[] labels = x.getGeneratedValueLabels();
+		assertEquals(1, labels[0].getValue(), 1e-9);
+		assertEquals("Tue 02", labels[0].getText());
+		x.setTimeFormat("%d.%m.");
+		paint(chart);
+		assertEquals("02.01.", x.getGeneratedValueLabels()[0].getText());
+	    }
+	});
+    }
+}
