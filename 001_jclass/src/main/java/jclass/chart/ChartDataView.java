@@ -241,7 +241,7 @@ public class ChartDataView extends TrackChange implements HTMLHandler {
     }
 
     /**
-     * Shows each point's value in a chart label beside it.
+     * Shows each point's value in a chart label above it.
      */
     public void setAutoLabel(boolean autoLabel) {
 	this.autoLabel = autoLabel;
@@ -282,6 +282,7 @@ public class ChartDataView extends TrackChange implements HTMLHandler {
 		l.setDataView(this);
 		l.setDataIndex(new JCDataIndex(this, series[s], s, p));
 		l.setAttachMethod(JCChartLabel.ATTACH_DATAINDEX);
+		l.setAnchor(JCChartLabel.NORTH);
 		autoLabels.addElement(l);
 		chart.labels.addElement(l);
 	    }
