@@ -1,0 +1,59 @@
+package com.vallevia.controlmaestro.module.menu;
+
+import com.vallevia.controlmaestro.studio.CMPlatform;
+import com.vallevia.controlmaestro.studio.Language;
+import com.vallevia.controlmaestro.studio.Module;
+import com.vallevia.controlmaestro.studio.ModuleContainer;
+import com.vallevia.controlmaestro.studio.type.ApplicationFiles;
+import com.vallevia.controlmaestro.studio.type.ModuleProperties;
+import com.vallevia.controlmaestro.studio.type.OpenAction;
+
+import java.awt.BorderLayout;
+import java.awt.GridLayout;
+import java.util.List;
+
+import javax.swing.BorderFactory;
+import javax.swing.JButton;
+import javax.swing.JPanel;
+
+/** Lists the server's charts, images and event summaries; a click opens the chosen one in the same window. */
+public class MenuModule implements Module {
+
+	private final JPanel view = new JPanel(new BorderLayout());
+
+	public MenuModule(final ModuleContainer container) {
+		final ApplicationFiles files = CMPlatform.getInstance().getApplicationFiles();
+		final JPanel sections = new JPanel(new GridLayout(0, 1, 0, 10));
+		sections.add(section(container, "CHARTS", files.getCharts()));
+		sections.add(section(container, "IMAGES", files.getImages()));
+		sections.add(section(container, "EVENT_SUMMARIES", files.getEventSummaries()));
+		sections.setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
+		view.add(sections, BorderLayout.NORTH);
+		container.setContent(view);
+	}
+
+	private static JPanel section(final ModuleContainer container, final String title, final List<ModuleProperties> entries) {
+		final JPanel section = new JPanel(new GridLayout(0, 1, 0, 2));
+		section.setBorder(BorderFactory.createTitledBorder(Language.getText(0, title)));
+		for (final ModuleProperties module : entries) {
+			final JButton button = new JButton(module.getLabel());
+			button.addActionListener(e -> container.open(new OpenAction(module, true, false)));
+			section.add(button);
+		}
+		return section;
+	}
+
+	public void print() {
+	}
+
+	public void unload() {
+	}
+
+	public boolean canUnload() {
+		return true;
+	}
+
+	public Object getObjectToPrint() {
+		return view;
+	}
+}

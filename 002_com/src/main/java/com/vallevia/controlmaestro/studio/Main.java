@@ -1,0 +1,48 @@
+package com.vallevia.controlmaestro.studio;
+
+import com.vallevia.controlmaestro.module.menu.MenuModulePropertiesImpl;
+import com.vallevia.controlmaestro.studio.exceptions.InitializationException;
+import com.vallevia.controlmaestro.studio.type.WindowFrame;
+import com.vallevia.tools.Logger;
+
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+/** Starts the desktop client: arguments are the server base URL and, optionally, the user name. */
+public final class Main {
+
+	private Main() {
+	}
+
+	public static void main(final String[] args) {
+		if (args.length < 1) {
+			System.err.println("Usage: Main <server base URL> [user]");
+			System.exit(2);
+		}
+		try {
+			final CMPlatform platform = CMPlatform.createApplicationInstance();
+			platform.start(args[0], args.length > 1 ? args[1] : null, new Object[0]);
+			SwingUtilities.invokeLater(() -> {
+				try {
+					final WindowFrame frame = new WindowFrame();
+					platform.startModule(frame, new MenuModulePropertiesImpl(), null);
+					frame.setSize(1024, 768);
+					frame.setVisible(true);
+				} catch (final InitializationException e) {
+					fail(e);
+				}
+			});
+		} catch (final InitializationException e) {
+			fail(e);
+		}
+	}
+
+	// reports a failed start and ends the client
+	private static void fail(final InitializationException e) {
+		Logger.error(e, Language.getText(0, "ERROR_INITIALIZATION"));
+		if (!java.awt.GraphicsEnvironment.isHeadless()) {
+			JOptionPane.showMessageDialog(null, e.getMessage(), Language.getText(0, "ERROR_INITIALIZATION"), JOptionPane.ERROR_MESSAGE);
+		}
+		System.exit(1);
+	}
+}

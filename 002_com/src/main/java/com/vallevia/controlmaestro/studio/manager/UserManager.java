@@ -1,0 +1,25 @@
+package com.vallevia.controlmaestro.studio.manager;
+
+import com.vallevia.tools.Watchable;
+
+/** The current user. The stand-in server has no sign-in service, so the user is taken as given. */
+public class UserManager implements Watchable {
+
+	private String userName;
+
+	/** Logs the user in; null is the default user. */
+	public void login(final String userName) {
+		this.userName = userName;
+	}
+
+	/** Null for the default user. */
+	public String getUserName() {
+		return userName;
+	}
+
+	public StatusInformation getStatusInformation() {
+		final StatusInformation sinfo = new StatusInformation(this);
+		sinfo.add("User", userName == null ? "(default)" : userName);
+		return sinfo;
+	}
+}

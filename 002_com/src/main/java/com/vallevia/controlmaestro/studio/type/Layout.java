@@ -1,0 +1,5 @@
+package com.vallevia.controlmaestro.studio.type;
+
+/** An arrangement of windows, handed to PlatformLayout.loadLayout. */
+public class Layout {
+}
