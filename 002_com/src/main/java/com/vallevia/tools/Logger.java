@@ -13,6 +13,7 @@ public final class Logger {
 	public static final int WARN = 2;
 	public static final int INFO = 3;
 
+	private static final String[] MARKS = { "", "[ERROR] ", "[WARN] ", "[INFO] " };
 	private static int level = INFO;
 
 	private Logger() {
@@ -23,9 +24,9 @@ public final class Logger {
 		Logger.level = level;
 	}
 
-	/** Shows the message whatever the log level. */
+	/** Shows the message whatever the log level, without a level mark. */
 	public static void forceDisplay(final int level, final String message) {
-		print(level, message, null, null);
+		print(0, message, null, null);
 	}
 
 	public static void info(final String message) {
@@ -55,7 +56,7 @@ public final class Logger {
 	}
 
 	private static synchronized void print(final int l, final String message, final Throwable e, final String[] details) {
-		final StringBuilder text = new StringBuilder(l <= ERROR ? "[ERROR] " : l == WARN ? "[WARN] " : "[INFO] ");
+		final StringBuilder text = new StringBuilder(MARKS[Math.min(l, INFO)]);
 		text.append(message);
 		for (int i = 0; details != null && i < details.length; i++) {
 			text.append("\n\t").append(details[i]);
