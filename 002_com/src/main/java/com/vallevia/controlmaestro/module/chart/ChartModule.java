@@ -85,10 +85,11 @@ public class ChartModule implements Module {
 		}
 		trendCfg = new TrendCfg(definition);
 		options = new ChartOptions(Font.decode(definition.getProperty("font")), Integer.parseInt(definition.getProperty("labelType")),
-				Boolean.parseBoolean(definition.getProperty("verticalLegend")), null,
+				Boolean.parseBoolean(definition.getProperty("verticalLegend")), null, // the platform lists no stations
 				Boolean.parseBoolean(definition.getProperty("setupAllowed")));
 
-		// a value axis and a line per tag; labels as the label type says (property name, text or none)
+		// a value axis and a line per tag, labelled as the label type says in the order of the Y_LABEL
+		// texts: 0 the property name, 3 no label, else the label with its unit
 		int n = trendCfg.getNumOfTags();
 		sources = new TagDataSource[n];
 		axes = new ValueAxis[n];
