@@ -101,7 +101,7 @@ public class ChartDrawingTest {
 		    JCChart chart = chart(files[i], types[i]);
 		    BufferedImage img = paint(chart);
 		    JCChartStyle style = chart.getDataView(0).getSeries(0).getStyle();
-		    Color c = types[i] == 1 ? style.getSymbolColor()
+		    Color c = types[i] == 1 ? style.getSymbolStyle().getColor()
 			: types[i] >= 8 ? style.getFillColor() : style.getLineColor();
 		    assertTrue("type " + types[i], count(img, chart, c) > 20);
 		    assertEquals(1, chart.getLegend().groups.size());

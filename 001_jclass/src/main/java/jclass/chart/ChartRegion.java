@@ -99,18 +99,8 @@ public abstract class ChartRegion extends TrackChange implements HTMLHandler {
 	return foreground != null || parent == null ? foreground : parent.getForeground();
     }
 
-    public void setForeground(Color c) {
-	foreground = c;
-	setChanged(true, 1);
-    }
-
     public Color getBackground() {
 	return background != null || parent == null ? background : parent.getBackground();
-    }
-
-    public void setBackground(Color c) {
-	background = c;
-	setChanged(true, 1);
     }
 
     public Font getFont() {
@@ -122,40 +112,12 @@ public abstract class ChartRegion extends TrackChange implements HTMLHandler {
 	setChanged(true, 2);
     }
 
-    public boolean getTransparent() {
-	return transparent;
-    }
-
-    public void setTransparent(boolean transparent) {
-	this.transparent = transparent;
-	setChanged(true, 1);
-    }
-
     public int getBorderType() {
 	return borderStyle == null ? BORDER_NONE : borderStyle.type;
     }
 
-    public void setBorderType(int type) {
-	borderStyle = new Border(type, getBorderWidth());
-	setChanged(true, 2);
-    }
-
     public int getBorderWidth() {
 	return borderStyle == null ? 0 : borderStyle.width;
-    }
-
-    public void setBorderWidth(int width) {
-	borderStyle = new Border(getBorderType(), width);
-	setChanged(true, 2);
-    }
-
-    public Insets getInsets() {
-	return insets;
-    }
-
-    public void setInsets(Insets insets) {
-	this.insets = insets;
-	setChanged(true, 2);
     }
 
     public boolean getNumberLocalization() {

@@ -21,11 +21,6 @@ public class JCAxisFormula implements Serializable, HTMLHandler {
 	return originator;
     }
 
-    public void setOriginator(JCAxis originator) {
-	this.originator = originator;
-	axis.setChanged(true, 2);
-    }
-
     public double getMultiplier() {
 	return multiplier;
     }

@@ -38,11 +38,6 @@ public class JCChartStyle implements Changeable, HTMLHandler, Serializable {
 	    parents.addElement(p);
     }
 
-    public void removeParent(Changeable p) {
-	if (parents != null)
-	    parents.removeElement(p);
-    }
-
     public void setChanged(boolean isChanged, int changeFlag) {
 	if (parents == null)
 	    return;
@@ -106,18 +101,6 @@ public class JCChartStyle implements Changeable, HTMLHandler, Serializable {
 
     public Color getFillColor() {
 	return fillStyle.getColor();
-    }
-
-    public void setFillColor(Color c) {
-	fillStyle.setColor(c);
-    }
-
-    public Color getSymbolColor() {
-	return symbolStyle.getColor();
-    }
-
-    public int getSymbolShape() {
-	return symbolStyle.getShape();
     }
 
     public int getSymbolSize() {

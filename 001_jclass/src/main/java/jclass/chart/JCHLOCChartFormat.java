@@ -28,21 +28,9 @@ public class JCHLOCChartFormat implements Serializable, HTMLHandler
         return isOpenCloseFullWidth;
     }
 
-    public void setIsOpenCloseFullWidth(boolean b)
-    {
-        isOpenCloseFullWidth = b;
-        changed();
-    }
-
     public boolean getIsShowingOpen()
     {
         return isShowingOpen;
-    }
-
-    public void setIsShowingOpen(boolean b)
-    {
-        isShowingOpen = b;
-        changed();
     }
 
     public boolean getIsShowingClose()
@@ -50,39 +38,16 @@ public class JCHLOCChartFormat implements Serializable, HTMLHandler
         return isShowingClose;
     }
 
-    public void setIsShowingClose(boolean b)
-    {
-        isShowingClose = b;
-        changed();
-    }
-
     /**
-     * Returns the style of the bar set at the index (its hi series), or null without a parent.
-     */
-    public JCChartStyle getHLOCStyle(int series)
-    {
-        return parent == null ? null : parent.getChartStyle(series * parent.getNumSeriesPerData());
-    }
-
-    public void setHLOCStyle(int series, JCChartStyle style)
-    {
-        if (parent != null)
-            parent.setChartStyle(series * parent.getNumSeriesPerData(), style);
-    }
-
-    /**
-     * The length in pixels of the open and close ticks of a bar set; 0 draws none.
+     * The length in pixels of the open and close ticks of a bar set: the symbol size of the
+     * style of its hi series; 0 draws none, as does a format without a parent.
      */
     public int getTickSize(int series)
     {
-        JCChartStyle style = getHLOCStyle(series);
+        if (parent == null)
+            return 0;
+        JCChartStyle style = parent.getChartStyle(series * parent.getNumSeriesPerData());
         return style == null ? 0 : style.getSymbolSize();
-    }
-
-    private void changed()
-    {
-        if (parent != null)
-            parent.setChanged(true, 2);
     }
 
     public void saveParams(String prefix, HTMLSaveDriver saver)
@@ -98,6 +63,7 @@ public class JCHLOCChartFormat implements Serializable, HTMLHandler
         isOpenCloseFullWidth = c.toBoolean(chart.getParam(prefix + ".isOpenCloseFullWidth"), isOpenCloseFullWidth);
         isShowingOpen = c.toBoolean(chart.getParam(prefix + ".isShowingOpen"), isShowingOpen);
         isShowingClose = c.toBoolean(chart.getParam(prefix + ".isShowingClose"), isShowingClose);
-        changed();
+        if (parent != null)
+            parent.setChanged(true, 2);
     }
 }

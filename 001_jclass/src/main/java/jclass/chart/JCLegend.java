@@ -1,11 +1,9 @@
 package jclass.chart;
 
-import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
-import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Toolkit;
 
@@ -164,20 +162,6 @@ public abstract class JCLegend extends ChartRegion {
 	    ((JCString)item.contents).draw(getParent(), g, new Rectangle(x, y, item.textDim.width, item.textDim.height), 0);
 	else
 	    g.drawString(item.contents.toString(), x, y + ascent);
-    }
-
-    /** The item under the point, or null. The point is in chart coordinates. */
-    public JCLegendItem pick(Point p) {
-	Rectangle r = getDrawingArea();
-	for (int i = 0; i < groups.size(); i++) {
-	    JCVector group = (JCVector)groups.elementAt(i);
-	    for (int j = 0; j < group.size(); j++) {
-		JCLegendItem item = (JCLegendItem)group.elementAt(j);
-		if (item.pickRectangle != null && item.pickRectangle.contains(p.x - r.x, p.y - r.y))
-		    return item;
-	    }
-	}
-	return null;
     }
 
     public void saveParams(String prefix, HTMLSaveDriver driver) {

@@ -43,49 +43,6 @@ public class PlotArea extends ChartRegion {
 	return bottom.isDefault;
     }
 
-    public void setLeft(int v) {
-	set(left, v);
-    }
-
-    public void setTop(int v) {
-	set(top, v);
-    }
-
-    public void setRight(int v) {
-	set(right, v);
-    }
-
-    public void setBottom(int v) {
-	set(bottom, v);
-    }
-
-    public void setLeftIsDefault(boolean d) {
-	setDefault(left, d);
-    }
-
-    public void setTopIsDefault(boolean d) {
-	setDefault(top, d);
-    }
-
-    public void setRightIsDefault(boolean d) {
-	setDefault(right, d);
-    }
-
-    public void setBottomIsDefault(boolean d) {
-	setDefault(bottom, d);
-    }
-
-    private void set(DerivedInt margin, int v) {
-	margin.value = v;
-	margin.isDefault = false;
-	chartArea.setChanged(true, 2);
-    }
-
-    private void setDefault(DerivedInt margin, boolean d) {
-	margin.isDefault = d;
-	chartArea.setChanged(true, 2);
-    }
-
     /** The backplane colour: its own, else the chart area's. */
     public Color getBackground() {
 	return background != null ? background : chartArea.getBackground();
