@@ -57,7 +57,7 @@ public class Element {
 
   void paint(Graphics2D g) {
     g.setColor(lineColor);
-    g.setStroke(new BasicStroke(width, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER));
+    g.setStroke(new BasicStroke(width, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND));
     g.drawLine(x1, y1, x2, y2);
   }
 }
