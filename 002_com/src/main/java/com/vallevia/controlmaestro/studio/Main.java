@@ -1,9 +1,12 @@
 package com.vallevia.controlmaestro.studio;
 
 import com.vallevia.controlmaestro.module.menu.MenuModulePropertiesImpl;
+import com.vallevia.controlmaestro.pda.PDALauncher;
 import com.vallevia.controlmaestro.studio.exceptions.InitializationException;
 import com.vallevia.controlmaestro.studio.type.WindowFrame;
 import com.vallevia.tools.Logger;
+
+import java.io.File;
 
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
@@ -16,10 +19,14 @@ public final class Main {
 
 	public static void main(final String[] args) {
 		if (args.length < 1) {
-			System.err.println("Usage: Main <server base URL> [user]");
+			System.err.println("Usage: Main <server base URL> [user] | Main -pda <application file>");
 			System.exit(2);
 		}
 		try {
+			if (args.length == 2 && "-pda".equals(args[0])) {
+				PDALauncher.start(new File(args[1]));
+				return;
+			}
 			final CMPlatform platform = CMPlatform.createApplicationInstance();
 			platform.start(args[0], args.length > 1 ? args[1] : null, new Object[0]);
 			SwingUtilities.invokeLater(() -> {
