@@ -31,6 +31,7 @@ public final class PDALauncher implements RemoteApplication, Callback {
     private final RemoteApplicationProperties properties;
     private final CMPlatform platform;
     private final DefaultListModel lines = new DefaultListModel();
+    private JFrame window;
 
     private PDALauncher(final File file, final CMPlatform platform) {
         this.file = file;
@@ -48,10 +49,11 @@ public final class PDALauncher implements RemoteApplication, Callback {
         SwingUtilities.invokeLater(new Runnable() {
             public void run() {
                 final JFrame frame = new JFrame(text("WINDOW_TITLE")); //$NON-NLS-1$
+                launcher.window = frame;
                 frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
                 frame.getContentPane().add(new JScrollPane(new JList(launcher.lines)));
                 launcher.lines.addElement(text("FORM_MIVINIX_APP") + ": " + file); //$NON-NLS-1$ //$NON-NLS-2$
-                frame.setSize(320, 240);
+                frame.setSize(400, 240);
                 frame.setVisible(true);
             }
         });
@@ -93,7 +95,7 @@ public final class PDALauncher implements RemoteApplication, Callback {
                         platform.start(properties.getServer().toString(), null, new Object[0]);
                         final WindowFrame frame = new WindowFrame();
                         platform.startModule(frame, properties.getDefaultModuleProperties(), new CMPlatform.StartOptions());
-                        frame.setSize(480, 640);
+                        frame.setBounds(window.getX() + window.getWidth(), window.getY(), 480, 640);
                         frame.setVisible(true);
                     } catch (final Exception e) {
                         Logger.error(e, "PDA start failed"); //$NON-NLS-1$
