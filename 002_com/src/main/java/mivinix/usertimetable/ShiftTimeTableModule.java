@@ -1,14 +1,14 @@
 package mivinix.usertimetable;
 
-import com.vallevia.controlmaestro.module.error.ErrorModule;
-import com.vallevia.controlmaestro.module.error.ErrorModuleProperties;
-import com.vallevia.controlmaestro.studio.Language;
+import com.vallevia.controlmaestro.module.TableModule;
 import com.vallevia.controlmaestro.studio.ModuleContainer;
 
-/** The shift management module. This build does not hold it: it shows that the module does not exist. */
-public class ShiftTimeTableModule extends ErrorModule {
+import java.io.IOException;
 
-	public ShiftTimeTableModule(final ModuleContainer container) {
-		super(container, new ErrorModuleProperties(Language.getText(0, "ERROR_MODULE")));
+/** The shift management module: the server's shift timetable (tables/shifttimetable.txt) in a table. */
+public class ShiftTimeTableModule extends TableModule {
+
+	public ShiftTimeTableModule(final ModuleContainer container) throws IOException {
+		super(container, "tables/shifttimetable.txt");
 	}
 }

@@ -1,14 +1,14 @@
 package mivinix.usertimetable;
 
-import com.vallevia.controlmaestro.module.error.ErrorModule;
-import com.vallevia.controlmaestro.module.error.ErrorModuleProperties;
-import com.vallevia.controlmaestro.studio.Language;
+import com.vallevia.controlmaestro.module.TableModule;
 import com.vallevia.controlmaestro.studio.ModuleContainer;
 
-/** The users timetable module. This build does not hold it: it shows that the module does not exist. */
-public class UserTimeTableModule extends ErrorModule {
+import java.io.IOException;
 
-	public UserTimeTableModule(final ModuleContainer container) {
-		super(container, new ErrorModuleProperties(Language.getText(0, "ERROR_MODULE")));
+/** The users (alert) timetable module: the server's users timetable (tables/usertimetable.txt) in a table. */
+public class UserTimeTableModule extends TableModule {
+
+	public UserTimeTableModule(final ModuleContainer container) throws IOException {
+		super(container, "tables/usertimetable.txt");
 	}
 }

@@ -1,14 +1,14 @@
 package com.vallevia.controlmaestro.module.alarms;
 
-import com.vallevia.controlmaestro.module.error.ErrorModule;
-import com.vallevia.controlmaestro.module.error.ErrorModuleProperties;
-import com.vallevia.controlmaestro.studio.Language;
+import com.vallevia.controlmaestro.module.TableModule;
 import com.vallevia.controlmaestro.studio.ModuleContainer;
 
-/** The alarm level management module. This build does not hold it: it shows that the module does not exist. */
-public class AlarmsModule extends ErrorModule {
+import java.io.IOException;
 
-	public AlarmsModule(final ModuleContainer container) {
-		super(container, new ErrorModuleProperties(Language.getText(0, "ERROR_MODULE")));
+/** The alarm level management module: the server's alarm levels (tables/alarms.txt) in a table. */
+public class AlarmsModule extends TableModule {
+
+	public AlarmsModule(final ModuleContainer container) throws IOException {
+		super(container, "tables/alarms.txt");
 	}
 }

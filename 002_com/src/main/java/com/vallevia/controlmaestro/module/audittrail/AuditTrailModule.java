@@ -1,14 +1,14 @@
 package com.vallevia.controlmaestro.module.audittrail;
 
-import com.vallevia.controlmaestro.module.error.ErrorModule;
-import com.vallevia.controlmaestro.module.error.ErrorModuleProperties;
-import com.vallevia.controlmaestro.studio.Language;
+import com.vallevia.controlmaestro.module.TableModule;
 import com.vallevia.controlmaestro.studio.ModuleContainer;
 
-/** The audit trail module. This build does not hold it: it shows that the module does not exist. */
-public class AuditTrailModule extends ErrorModule {
+import java.io.IOException;
 
-	public AuditTrailModule(final ModuleContainer container, final AuditTrailModuleProperties properties) {
-		super(container, new ErrorModuleProperties(Language.getText(0, "ERROR_MODULE")));
+/** The audit trail module: the server's audit trail (tables/audittrail.txt) in a table. */
+public class AuditTrailModule extends TableModule {
+
+	public AuditTrailModule(final ModuleContainer container, final AuditTrailModuleProperties properties) throws IOException {
+		super(container, "tables/audittrail.txt");
 	}
 }

@@ -1,14 +1,14 @@
 package com.vallevia.controlmaestro.module.eventsummary;
 
-import com.vallevia.controlmaestro.module.error.ErrorModule;
-import com.vallevia.controlmaestro.module.error.ErrorModuleProperties;
-import com.vallevia.controlmaestro.studio.Language;
+import com.vallevia.controlmaestro.module.TableModule;
 import com.vallevia.controlmaestro.studio.ModuleContainer;
 
-/** The event summary module. This build does not hold it: it shows that the module does not exist. */
-public class EventSummaryModule extends ErrorModule {
+import java.io.IOException;
 
-	public EventSummaryModule(final ModuleContainer container, final EventSummaryModuleProperties properties) {
-		super(container, new ErrorModuleProperties(Language.getText(0, "ERROR_MODULE")));
+/** The event summary module: the events of the server file &lt;directory&gt;/&lt;name&gt;.txt that its properties name, in a table. */
+public class EventSummaryModule extends TableModule {
+
+	public EventSummaryModule(final ModuleContainer container, final EventSummaryModuleProperties properties) throws IOException {
+		super(container, properties.getDirectory() + "/" + properties.getName() + ".txt");
 	}
 }

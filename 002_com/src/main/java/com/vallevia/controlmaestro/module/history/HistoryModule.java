@@ -1,14 +1,14 @@
 package com.vallevia.controlmaestro.module.history;
 
-import com.vallevia.controlmaestro.module.error.ErrorModule;
-import com.vallevia.controlmaestro.module.error.ErrorModuleProperties;
-import com.vallevia.controlmaestro.studio.Language;
+import com.vallevia.controlmaestro.module.TableModule;
 import com.vallevia.controlmaestro.studio.ModuleContainer;
 
-/** The history module. This build does not hold it: it shows that the module does not exist. */
-public class HistoryModule extends ErrorModule {
+import java.io.IOException;
 
-	public HistoryModule(final ModuleContainer container, final HistoryModuleProperties properties) {
-		super(container, new ErrorModuleProperties(Language.getText(0, "ERROR_MODULE")));
+/** The history module: the server's history of tag values (tables/history.txt) in a table. */
+public class HistoryModule extends TableModule {
+
+	public HistoryModule(final ModuleContainer container, final HistoryModuleProperties properties) throws IOException {
+		super(container, "tables/history.txt");
 	}
 }

@@ -1,14 +1,14 @@
 package com.vallevia.controlmaestro.module.historyviewer;
 
-import com.vallevia.controlmaestro.module.error.ErrorModule;
-import com.vallevia.controlmaestro.module.error.ErrorModuleProperties;
-import com.vallevia.controlmaestro.studio.Language;
+import com.vallevia.controlmaestro.module.TableModule;
 import com.vallevia.controlmaestro.studio.ModuleContainer;
 
-/** The history viewer module. This build does not hold it: it shows that the module does not exist. */
-public class HistoryViewerModule extends ErrorModule {
+import java.io.IOException;
 
-	public HistoryViewerModule(final ModuleContainer container, final HistoryViewerModuleProperties properties) {
-		super(container, new ErrorModuleProperties(Language.getText(0, "ERROR_MODULE")));
+/** The history viewer module: the server's archived alarm history (tables/historyviewer.txt) in a table. */
+public class HistoryViewerModule extends TableModule {
+
+	public HistoryViewerModule(final ModuleContainer container, final HistoryViewerModuleProperties properties) throws IOException {
+		super(container, "tables/historyviewer.txt");
 	}
 }

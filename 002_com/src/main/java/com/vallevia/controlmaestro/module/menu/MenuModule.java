@@ -1,5 +1,6 @@
 package com.vallevia.controlmaestro.module.menu;
 
+import com.vallevia.controlmaestro.module.TableModuleProperties;
 import com.vallevia.controlmaestro.studio.CMPlatform;
 import com.vallevia.controlmaestro.studio.Language;
 import com.vallevia.controlmaestro.studio.Module;
@@ -16,7 +17,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JPanel;
 
-/** Lists the server's charts, images and event summaries; a click opens the chosen one in the same window. */
+/** Lists the server's charts, images and event summaries, and the table modules; a click opens the chosen one in the same window. */
 public class MenuModule implements Module {
 
 	private final JPanel view = new JPanel(new BorderLayout());
@@ -27,6 +28,7 @@ public class MenuModule implements Module {
 		sections.add(section(container, "CHARTS", files.getCharts()));
 		sections.add(section(container, "IMAGES", files.getImages()));
 		sections.add(section(container, "EVENT_SUMMARIES", files.getEventSummaries()));
+		sections.add(section(container, "WINDOW_MENU", TableModuleProperties.getModules()));
 		sections.setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
 		view.add(sections, BorderLayout.NORTH);
 		container.setContent(view);
@@ -36,7 +38,7 @@ public class MenuModule implements Module {
 		final JPanel section = new JPanel(new GridLayout(0, 1, 0, 2));
 		section.setBorder(BorderFactory.createTitledBorder(Language.getText(0, title)));
 		for (final ModuleProperties module : entries) {
-			final JButton button = new JButton(module.getLabel());
+			final JButton button = new JButton(module instanceof TableModuleProperties ? ((TableModuleProperties) module).getTitle() : module.getLabel());
 			button.addActionListener(e -> container.open(new OpenAction(module, true, false)));
 			section.add(button);
 		}

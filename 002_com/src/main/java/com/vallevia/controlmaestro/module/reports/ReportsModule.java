@@ -1,14 +1,19 @@
 package com.vallevia.controlmaestro.module.reports;
 
-import com.vallevia.controlmaestro.module.error.ErrorModule;
-import com.vallevia.controlmaestro.module.error.ErrorModuleProperties;
+import com.vallevia.controlmaestro.module.TableModule;
 import com.vallevia.controlmaestro.studio.Language;
 import com.vallevia.controlmaestro.studio.ModuleContainer;
 
-/** The report generator module. This build does not hold it: it shows that the module does not exist. */
-public class ReportsModule extends ErrorModule {
+import java.io.IOException;
 
-	public ReportsModule(final ModuleContainer container) {
-		super(container, new ErrorModuleProperties(Language.getText(0, "ERROR_MODULE")));
+/**
+ * The report generator module: the server's reports (tables/reports.txt) in a table. The container
+ * gives this module no title, so it sets its own.
+ */
+public class ReportsModule extends TableModule {
+
+	public ReportsModule(final ModuleContainer container) throws IOException {
+		super(container, "tables/reports.txt");
+		container.setTitle(Language.getText(0, "MODULE_REPORT_GENERATOR"));
 	}
 }
