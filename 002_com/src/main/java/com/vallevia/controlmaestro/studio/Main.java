@@ -20,14 +20,10 @@ public final class Main {
 			System.exit(2);
 		}
 		try {
-			final CMPlatform platform = CMPlatform.createApplicationInstance();
-			platform.start(args[0], args.length > 1 ? args[1] : null, new Object[0]);
+			final CMPlatform platform = start(args[0], args.length > 1 ? args[1] : null);
 			SwingUtilities.invokeLater(() -> {
 				try {
-					final WindowFrame frame = new WindowFrame();
-					platform.startModule(frame, new MenuModulePropertiesImpl(), null);
-					frame.setSize(1024, 768);
-					frame.setVisible(true);
+					show(platform);
 				} catch (final InitializationException e) {
 					fail(e);
 				}
@@ -35,6 +31,22 @@ public final class Main {
 		} catch (final InitializationException e) {
 			fail(e);
 		}
+	}
+
+	/** Creates the application platform and starts it on the server for the user (null: the default user). */
+	static CMPlatform start(final String server, final String user) throws InitializationException {
+		final CMPlatform platform = CMPlatform.createApplicationInstance();
+		platform.start(server, user, new Object[0]);
+		return platform;
+	}
+
+	/** Shows the home module, the menu, in a new window; on the Swing thread. */
+	static WindowFrame show(final CMPlatform platform) throws InitializationException {
+		final WindowFrame frame = new WindowFrame();
+		platform.startModule(frame, new MenuModulePropertiesImpl(), null);
+		frame.setSize(1024, 768);
+		frame.setVisible(true);
+		return frame;
 	}
 
 	// reports a failed start and ends the client

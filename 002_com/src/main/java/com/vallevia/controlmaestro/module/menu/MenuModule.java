@@ -13,6 +13,7 @@ import java.awt.GridLayout;
 import java.util.List;
 
 import javax.swing.BorderFactory;
+import javax.swing.BoxLayout;
 import javax.swing.JButton;
 import javax.swing.JPanel;
 
@@ -23,7 +24,8 @@ public class MenuModule implements Module {
 
 	public MenuModule(final ModuleContainer container) {
 		final ApplicationFiles files = CMPlatform.getInstance().getApplicationFiles();
-		final JPanel sections = new JPanel(new GridLayout(0, 1, 0, 10));
+		final JPanel sections = new JPanel();
+		sections.setLayout(new BoxLayout(sections, BoxLayout.Y_AXIS));
 		sections.add(section(container, "CHARTS", files.getCharts()));
 		sections.add(section(container, "IMAGES", files.getImages()));
 		sections.add(section(container, "EVENT_SUMMARIES", files.getEventSummaries()));

@@ -40,10 +40,6 @@ public class Configuration implements Watchable {
 		}
 	}
 
-	public String getProperty(final String key) {
-		return properties.getProperty(key);
-	}
-
 	public StatusInformation getStatusInformation() {
 		final StatusInformation sinfo = new StatusInformation(this);
 		sinfo.add("File", file);

@@ -12,11 +12,6 @@ public class UserManager implements Watchable {
 		this.userName = userName;
 	}
 
-	/** Null for the default user. */
-	public String getUserName() {
-		return userName;
-	}
-
 	public StatusInformation getStatusInformation() {
 		final StatusInformation sinfo = new StatusInformation(this);
 		sinfo.add("User", userName == null ? "(default)" : userName);

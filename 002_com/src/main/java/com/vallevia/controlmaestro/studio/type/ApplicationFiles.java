@@ -40,7 +40,7 @@ public class ApplicationFiles implements Watchable {
 			try {
 				for (String line = in.readLine(); line != null; line = in.readLine()) {
 					if (line.trim().length() > 0 && !line.startsWith("#")) {
-						entries.add(create(type, (line + "\t\t\t").split("\t")));
+						entries.add(create(type, (line + "\t\t\t").split("\t", -1)));
 					}
 				}
 			} finally {
