@@ -31,10 +31,15 @@ public class PDALauncherTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
+    private final List<Frame> others = new ArrayList<Frame>(Arrays.asList(Frame.getFrames()));
+
+    /** Closes the windows of the PDA start, not those other tests left. */
     @After
     public void close() {
         for (final Frame frame : Frame.getFrames()) {
-            frame.dispose();
+            if (others.add(frame)) {
+                frame.dispose();
+            }
         }
     }
 
@@ -58,9 +63,12 @@ public class PDALauncherTest {
         final List<String> lines = new ArrayList<String>();
         final List<String> windows = new ArrayList<String>();
         for (final Frame frame : Frame.getFrames()) {
-            if (frame.isShowing() && frame instanceof WindowFrame) {
+            if (others.contains(frame) || !frame.isShowing()) {
+                continue;
+            }
+            if (frame instanceof WindowFrame) {
                 windows.add("window " + frame.getTitle());
-            } else if (frame.isShowing()) {
+            } else {
                 final JScrollPane scroll = (JScrollPane) ((JFrame) frame).getContentPane().getComponent(0);
                 final ListModel model = ((JList) scroll.getViewport().getView()).getModel();
                 for (int i = 1; i < model.getSize(); i++) {
