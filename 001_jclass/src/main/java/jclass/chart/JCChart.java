@@ -216,6 +216,92 @@ public class JCChart extends Panel {
     void sendEvent(JCAxis axis) {
     }
 
+    // User actions: triggers and keys ------------------------------------
+
+    /** The trigger masks by name, as EventTrigger.adjustModifier stores them (Alt is button 2, Meta button 3). */
+    public static final String[] eventMod_strings = {"None", "Shift", "Ctrl", "Alt", "Meta", "Shift+Ctrl"};
+    public static final int[] eventMod_values = {16, 17, 18, 8, 4, 19};
+    public static final String[] eventAction_strings = EventTrigger.trigger_strings;
+    public static final int[] eventAction_values = EventTrigger.trigger_values;
+
+    Vector triggers = defaultTriggers();
+    int resetKey = 'r';
+    int cancelKey = 27;
+    boolean allowUserChanges = true;
+
+    static Vector defaultTriggers() {
+	int[] act = {EventTrigger.ZOOM, EventTrigger.TRANSLATE, EventTrigger.ROTATE, EventTrigger.EDIT,
+		     EventTrigger.PICK, EventTrigger.DEPTH};
+	Vector v = new Vector();
+	for (int i = 0; i < act.length; i++) {
+	    v.addElement(new EventTrigger(eventMod_values[i], act[i]));
+	}
+	return v;
+    }
+
+    public int getNumTriggers() {
+	return triggers.size();
+    }
+
+    public EventTrigger getTrigger(int i) {
+	return (EventTrigger)triggers.elementAt(i);
+    }
+
+    /**
+     * Puts the trigger at index i; i equal to the number of triggers appends it, a null trigger
+     * removes the one at i.
+     */
+    public void setTrigger(int i, EventTrigger t) {
+	if (t == null) {
+	    triggers.removeElementAt(i);
+	} else if (i == triggers.size()) {
+	    triggers.addElement(t);
+	} else {
+	    triggers.setElementAt(t, i);
+	}
+    }
+
+    /**
+     * The trigger whose modifiers are the given mask (a mask without a mouse button means button 1),
+     * or null.
+     */
+    public EventTrigger findMatchingTrigger(int mask) {
+	mask = EventTrigger.adjustModifier(mask);
+	for (int i = 0; i < triggers.size(); i++) {
+	    if (getTrigger(i).getModifiers() == mask) {
+		return getTrigger(i);
+	    }
+	}
+	return null;
+    }
+
+    /** The key (a character) that puts the action axes back to their own range. */
+    public int getResetKey() {
+	return resetKey;
+    }
+
+    public void setResetKey(int key) {
+	resetKey = key;
+    }
+
+    /** The key (a character) that stops the action under way. */
+    public int getCancelKey() {
+	return cancelKey;
+    }
+
+    public void setCancelKey(int key) {
+	cancelKey = key;
+    }
+
+    /** Whether the triggers act at all; without it only a pick does. */
+    public boolean getAllowUserChanges() {
+	return allowUserChanges;
+    }
+
+    public void setAllowUserChanges(boolean b) {
+	allowUserChanges = b;
+    }
+
     // Labels ---------------------------------------------------------------
 
     public void updateChartLabels() {
