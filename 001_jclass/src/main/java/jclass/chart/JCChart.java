@@ -1,11 +1,17 @@
 package jclass.chart;
 
+import java.awt.AWTEvent;
 import java.awt.Dimension;
+import java.awt.EventQueue;
 import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.Panel;
+import java.awt.Point;
 import java.awt.Rectangle;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -59,6 +65,7 @@ public class JCChart extends Panel {
 	footer.setIsShowing(false);
 	legend = new JCGridLegend();
 	legend.setParent(this);
+	enableEvents(AWTEvent.MOUSE_EVENT_MASK | AWTEvent.MOUSE_MOTION_EVENT_MASK | AWTEvent.KEY_EVENT_MASK);
     }
 
     public static JCChartConverter getConverter() {
@@ -302,6 +309,91 @@ public class JCChart extends Panel {
 	allowUserChanges = b;
     }
 
+    /**
+     * A press starts the action of the trigger that matches its button and modifier keys, a drag
+     * shows it and the release ends it; a pick and a customize act on the press alone. Moves
+     * without a button show the dwell labels.
+     */
+    protected void processMouseEvent(MouseEvent e) {
+	super.processMouseEvent(e);
+	int x = e.getX(), y = e.getY();
+	if (e.getID() == MouseEvent.MOUSE_PRESSED && chartArea.handler == null) {
+	    requestFocus();
+	    EventTrigger t = findMatchingTrigger(e.getModifiers() & TRIGGER_MASK);
+	    if (t == null) {
+		return;
+	    }
+	    if (t.getAction() == EventTrigger.PICK) {
+		dwellIndex = chartArea.pick(new Point(x, y), null, -1);
+		showDwellLabels(dwellIndex);
+	    } else if (allowUserChanges && t.getAction() == EventTrigger.CUSTOMIZE) {
+		customize();
+	    } else if (allowUserChanges) {
+		chartArea.startAction(t, x, y);
+	    }
+	} else if (e.getID() == MouseEvent.MOUSE_RELEASED) {
+	    chartArea.endAction(x, y);
+	} else if (e.getID() == MouseEvent.MOUSE_EXITED) {
+	    dwell(x, y, false);
+	}
+    }
+
+    /** The buttons and modifier keys a trigger names. */
+    static final int TRIGGER_MASK = InputEvent.SHIFT_MASK | InputEvent.CTRL_MASK | InputEvent.META_MASK
+	| InputEvent.ALT_MASK | InputEvent.BUTTON1_MASK;
+
+    protected void processMouseMotionEvent(MouseEvent e) {
+	super.processMouseMotionEvent(e);
+	if (e.getID() == MouseEvent.MOUSE_DRAGGED && chartArea.handler != null) {
+	    chartArea.showAction(e.getX(), e.getY());
+	} else if (e.getID() == MouseEvent.MOUSE_MOVED) {
+	    dwell(e.getX(), e.getY(), true);
+	}
+    }
+
+    /**
+     * The reset key puts the action axes back to the range of their data, the cancel key stops
+     * the action under way.
+     */
+    protected void processKeyEvent(KeyEvent e) {
+	super.processKeyEvent(e);
+	if (e.getID() != KeyEvent.KEY_TYPED) {
+	    return;
+	}
+	if (e.getKeyChar() == resetKey) {
+	    chartArea.reset();
+	} else if (e.getKeyChar() == cancelKey) {
+	    chartArea.cancel();
+	}
+    }
+
+    /**
+     * The customize action; the chart has no customizer of its own.
+     */
+    void customize() {
+    }
+
+    /**
+     * Keeps the axis at the range it shows now, no longer that of its data, so that a drag can
+     * move it.
+     */
+    void translateStart(JCAxis axis) {
+	axis.min.isDefault = false;
+	axis.max.isDefault = false;
+    }
+
+    /**
+     * Moves the axis by amount (in its data units), tells the listeners and, if redraw, draws the
+     * chart anew.
+     */
+    void translate(double amount, JCAxis axis, boolean redraw) {
+	axis.translate(amount);
+	sendEvent(axis);
+	if (redraw) {
+	    chartArea.setChanged(true, 2);
+	}
+    }
+
     // Labels ---------------------------------------------------------------
 
     public void updateChartLabels() {
@@ -318,6 +410,65 @@ public class JCChart extends Panel {
 
     void removeFromDwellLabels(JCChartLabel l) {
 	dwellLabels.removeElement(l);
+    }
+
+    /** How near (in pixels) the pointer must rest to a point to show its dwell labels. */
+    static final int DWELL_DISTANCE = 5;
+
+    transient Timer dwellTimer;
+    transient JCDataIndex dwellIndex;
+
+    /**
+     * The pointer is at (x, y), or left the chart: the dwell labels of another point hide, and
+     * those of the point under the pointer show after the shortest of their delays.
+     */
+    void dwell(int x, int y, boolean inside) {
+	if (dwellLabels.isEmpty()) {
+	    return;
+	}
+	JCDataIndex di = inside ? chartArea.pick(new Point(x, y), null, -1) : null;
+	if (di != null && di.distance > DWELL_DISTANCE) {
+	    di = null;
+	}
+	if (di == null ? dwellIndex == null : di.equals(dwellIndex)) {
+	    return;
+	}
+	dwellIndex = di;
+	showDwellLabels(null);
+	int delay = -1;
+	for (int i = 0; i < dwellLabels.size(); i++) {
+	    JCChartLabel l = (JCChartLabel)dwellLabels.elementAt(i);
+	    if (l.shouldPopupHere(di) && (delay < 0 || l.getDwellDelay() < delay)) {
+		delay = l.getDwellDelay();
+	    }
+	}
+	if (delay == 0) {
+	    showDwellLabels(di);
+	} else if (delay > 0) {
+	    if (dwellTimer == null) {
+		dwellTimer = new Timer(0);
+		dwellTimer.addTimerListener(new TimerListener() {
+		    public void timerExpired(Timer t) {
+			EventQueue.invokeLater(new Runnable() {
+			    public void run() {
+				showDwellLabels(dwellIndex);
+			    }
+			});
+		    }
+		});
+	    }
+	    dwellTimer.setTime(delay);
+	}
+    }
+
+    /**
+     * Shows the dwell labels of the point (none for null) and hides the others.
+     */
+    void showDwellLabels(JCDataIndex di) {
+	for (int i = 0; i < dwellLabels.size(); i++) {
+	    JCChartLabel l = (JCChartLabel)dwellLabels.elementAt(i);
+	    l.setIsShowing(l.shouldPopupHere(di));
+	}
     }
 
     public int getFillColorIndex() {
