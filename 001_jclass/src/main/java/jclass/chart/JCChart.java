@@ -402,9 +402,15 @@ public class JCChart extends Panel {
 	}
     }
 
+    /**
+     * Registers a dwell label; it is also one of the chart's labels, drawn while it shows.
+     */
     void addToDwellLabels(JCChartLabel l) {
 	if (!dwellLabels.contains(l)) {
 	    dwellLabels.addElement(l);
+	}
+	if (!labels.contains(l)) {
+	    labels.addElement(l);
 	}
     }
 

@@ -1,10 +1,13 @@
 package jclass.chart.example;
 
 import jclass.chart.ChartDataView;
+import jclass.chart.ChartDataViewSeries;
 import jclass.chart.ChartFrame;
 import jclass.chart.FileDataSource;
 import jclass.chart.JCAxis;
 import jclass.chart.JCChart;
+import jclass.chart.JCChartLabel;
+import jclass.chart.JCDataIndex;
 
 /**
  * Shows the chart of a data file in a window:
@@ -16,7 +19,8 @@ public class ChartExample {
 
     /**
      * A chart of one view that holds the data of the file, drawn in the given type, with the
-     * data's name as its header and its point labels, if it has any, along the X axis.
+     * data's name as its header and its point labels, if it has any, along the X axis; its points
+     * have dwell labels.
      */
     public static JCChart makeChart(String file, int type) throws Exception {
 	JCChart chart = new JCChart();
@@ -29,6 +33,20 @@ public class ChartExample {
 	}
 	chart.getHeader().setText(view.getName());
 	chart.getHeader().setIsShowing(true);
+	// each point shows its value while the pointer rests on it, or when it is picked
+	for (int i = 0; i < view.getSeries().length; i++) {
+	    ChartDataViewSeries s = view.getSeries(i);
+	    for (int p = 0; p <= s.getLastPoint(); p++) {
+		JCChartLabel l = new JCChartLabel(s.getLabel() + ": " + s.getY(p), false);
+		l.setParent(chart);
+		l.setDataView(view);
+		l.setDataIndex(new JCDataIndex(view, s, i, p));
+		l.setAttachMethod(JCChartLabel.ATTACH_DATAINDEX);
+		l.setAnchor(JCChartLabel.NORTH);
+		l.setDwellDelay(500);
+		l.setIsDwellLabel(true);
+	    }
+	}
 	return chart;
     }
 
