@@ -472,11 +472,14 @@ public class ChartDataView extends TrackChange implements HTMLHandler {
 	    }
 	}
 	Point fl = getFirstLast();
-	if (chartType == 12 && fl != null && fl.y >= fl.x) {
+	if ((chartType == 12 || chartType == 10) && fl != null && fl.y >= fl.x) {
 	    int n = fl.y + 1;
+	    // the stacked extremes take in every value, and a 100% stack none of the raw ones
+	    yLimits = new JCChartLimits();
 	    ChartDrawUtil.calcStackingInfo(new double[n], new double[n], new double[n],
-					   new double[series.length][n], fl.x, fl.y, series,
-					   getAreaChartFormat().get100Percent(), holeValue, yLimits, yaxis);
+					   new double[series.length][n], fl.x, fl.y, series, chartType == 10
+					   ? getBarChartFormat().get100Percent() : getAreaChartFormat().get100Percent(),
+					   holeValue, yLimits, yaxis);
 	}
 	if (xaxis != null) {
 	    xaxis.setLimits(xLimits);

@@ -1833,7 +1833,8 @@ implements HTMLHandler
     if(drawables == null)
       drawables = new Hashtable();
 
-    // axes are drawn only if some data view is not of chart type 11
+    // axes are drawn only if some data view is not of chart type 11, nor polar or radar (2 to 4),
+    // which draw their own circle
     axisDrawOkay = false;
 
     for(int i=0; i< p.data.size(); ++i) {
@@ -1846,7 +1847,7 @@ implements HTMLHandler
       else if(hasMatchingDrawable(data)
               && !data.getIsShowing())
         removeDrawable(data);
-      if(data.getChartType() != 11)
+      if(data.getChartType() != 11 && (data.getChartType() < 2 || data.getChartType() > 4))
         axisDrawOkay = true;
     }
   }

@@ -146,7 +146,7 @@ public abstract class JCLegend extends ChartRegion {
 	    return;
 	int w = item.symbolDim.width, h = item.symbolDim.height;
 	int type = item.view.getChartType();
-	if (type == 8 || type == 9 || type == 10 || type == 11 || type == 12) {
+	if (type == 4 || type == 8 || type == 9 || type == 10 || type == 11 || type == 12) {
 	    style.getFillStyle().fillRect(g, x, y, w, h);
 	    return;
 	}

@@ -45,9 +45,10 @@ class LinearAxisHandler extends AxisHandler {
 
 	double lo = parent.min.isDefault ? dataMin : parent.min.value;
 	double hi = parent.max.isDefault ? dataMax : parent.max.value;
-	// Area and bar values rise from zero, so their value axis takes in zero.
+	// Area and bar values rise from zero, and polar and radar ones from the centre, so their
+	// value axis takes in zero.
 	int t = parent.chartType;
-	if (!parent.isPrimary && parent.origin.isDefault && (t == 8 || t == 9 || t == 10 || t == 12)) {
+	if (!parent.isPrimary && parent.origin.isDefault && (t == 2 || t == 3 || t == 4 || t == 8 || t == 9 || t == 10 || t == 12)) {
 	    lo = Math.min(lo, 0);
 	    hi = Math.max(hi, 0);
 	}
