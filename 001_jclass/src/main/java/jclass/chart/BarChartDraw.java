@@ -199,7 +199,8 @@ class BarChartDraw extends ChartDraw {
 	if (edited == null || index.dataView != dataObject)
 	    return;
 	Point first = new Point(edited.side_point0.x + r.x, edited.side_point0.y + r.y);
-	chartArea.drawRubberBand(first, last);
+	if (last != null)
+	    chartArea.drawRubberBand(first, last);
 	last = inverted ? new Point(x, edited.side_point2.y + r.y) : new Point(edited.side_point2.x + r.x, y);
 	chartArea.drawRubberBand(first, last);
     }
@@ -208,7 +209,8 @@ class BarChartDraw extends ChartDraw {
     int endEdit(JCDataIndex index, int x, int y) {
 	if (edited == null || index.dataView != dataObject)
 	    return -1;
-	chartArea.drawRubberBand(new Point(edited.side_point0.x + r.x, edited.side_point0.y + r.y), last);
+	if (last != null)
+	    chartArea.drawRubberBand(new Point(edited.side_point0.x + r.x, edited.side_point0.y + r.y), last);
 	return inverted ? x - r.x : y - r.y;
     }
 }

@@ -9,8 +9,9 @@ import jclass.chart.JCChart;
 /**
  * Shows the chart of a data file in a window:
  * <pre>java jclass.chart.example.ChartExample FILE [TYPE]</pre>
- * TYPE is the chart type, 0 (line, the default), 1 scatter, 5 hi-lo, 6 hi-lo-open-close,
- * 7 candle, 8 area or 12 stacking area. The files beside this class are samples.
+ * TYPE is the chart type, 0 (line, the default), 1 scatter, 2 polar, 3 radar, 4 area radar,
+ * 5 hi-lo, 6 hi-lo-open-close, 7 candle, 8 area, 9 bar, 10 stacking bar, 11 pie or
+ * 12 stacking area. The files beside this class are samples.
  */
 public class ChartExample {
 
