@@ -111,9 +111,6 @@ class BarChartDraw extends ChartDraw {
 	    return;
 	int dx = chartArea.draw3D ? chartArea.deltaX : 0;
 	int dy = chartArea.draw3D ? chartArea.deltaY : 0;
-	if (dx != 0 || dy != 0)
-	    finalDrawAxisTroughGrid(g, xaxis, yaxis, 0, false, xaxis.getGridLineList(), 0, 1,
-				    xaxis.getGridStyle().getLineStyle());
 	// In 3D, the bars whose faces lie behind others are drawn first: from the side the depth
 	// goes to, and from the face that is seen.
 	SBarVal[] order = new SBarVal[bars.length * (bars.length == 0 ? 0 : bars[0].length)];
@@ -127,15 +124,48 @@ class BarChartDraw extends ChartDraw {
 	    public int compare(Object o1, Object o2) {
 		Rectangle a = rect((SBarVal)o1), b = rect((SBarVal)o2);
 		int cx = sx * (a.x + a.width / 2 - b.x - b.width / 2);
-		int cy = -sy * (a.y + a.height / 2 - b.y - b.height / 2);
+		int cy = sy * (a.y + a.height / 2 - b.y - b.height / 2);
 		return inverted ? (cy != 0 ? cy : cx) : (cx != 0 ? cx : cy);
 	    }
 	});
+	boolean depth = dx != 0 || dy != 0;
+	Rectangle all = n == 0 ? null : rect(order[0]);
+	for (int i = 1; i < n; i++)
+	    all.add(rect(order[i]));
+	// The grid lines of the value axis wall go behind the bars, or after them where the bars
+	// reach over the wall; those of the X axis floor go in the bars' order, each before the
+	// first bar that stands on it or beyond it.
+	int trough = TROUGH_NOT_DRAWN, index = 0, way = 1;
+	double[] grid = null;
+	JCLineStyle ls = xaxis.getGridStyle().getLineStyle();
+	if (depth && all != null) {
+	    trough = tryDrawYAxisTroughGrid(g, dx, dy, yaxis, inverted ? all.y : all.x,
+					    inverted ? all.y + all.height : all.x + all.width);
+	    grid = xaxis.getGridLineList();
+	    boolean ascending = inverted ? dy > 0 : dx > 0;
+	    way = ascending == (xaxis.toPixel(xaxis.max.value) > xaxis.toPixel(xaxis.min.value)) ? 1 : -1;
+	    index = way == 1 || grid == null ? 0 : grid.length - 1;
+	}
 	for (int i = 0; i < n; i++) {
+	    Rectangle b = rect(order[i]);
+	    if (grid != null)
+		index = drawXAxisTroughGrid(g, dx, dy, xaxis, 0, value(order[i].top_point), inverted ? b.y : b.x,
+					    inverted ? b.y + b.height : b.x + b.width, yaxis.origin.value, Double.MAX_VALUE, grid, index, way, ls);
 	    JCChartStyle style = seriesList[order[i].nset_index].getStyle();
 	    if (style != null)
-		drawBar(g, style.getFillStyle(), rect(order[i]), dx, dy);
+		drawBar(g, style.getFillStyle(), b, dx, dy);
 	}
+	if (depth && all != null) {
+	    if (trough == FINISH_TROUGH_LATER)
+		finishDrawYAxisTroughGrid(g, dx, dy, yaxis, 0, value(all.getLocation()),
+					  value(new Point(all.x + all.width, all.y + all.height)));
+	    finalDrawAxisTroughGrid(g, xaxis, yaxis, 0, trough != TROUGH_NOT_DRAWN, grid, index, way, ls);
+	}
+    }
+
+    /** The value of the value axis at the pixel. */
+    double value(Point p) {
+	return inverted ? yaxis.toData(p.x) : yaxis.toData(p.y);
     }
 
     /** The front face, and in 3D the side and the top (or bottom) face reaching dx, dy back. */
