@@ -527,6 +527,10 @@ public class ChartDataView extends TrackChange implements HTMLHandler {
 
     public void saveParams(String prefix, HTMLSaveDriver out) {
 	ChartDataView def = new ChartDataView();
+	// the data itself goes under the prefix, on one line, as JCChartApplet reads it back
+	if (dataSource instanceof InputStreamDataSource) {
+	    out.writeParam(prefix, ((InputStreamDataSource)dataSource).buildDataSourceString().replace('\n', ' '));
+	}
 	out.writeParam(prefix + ".name", (String)null, name);
 	out.writeParam(prefix + ".chartType", jclass.util.JCUtilConverter.fromEnum(def.chartType,
 			chartType_strings, chartType_values),
@@ -535,6 +539,8 @@ public class ChartDataView extends TrackChange implements HTMLHandler {
 	out.writeParam(prefix + ".isShowingInLegend", def.isShowingInLegend, isShowingInLegend);
 	out.writeParam(prefix + ".isInverted", def.isInverted, isInverted);
 	out.writeParam(prefix + ".holeValue", def.holeValue, holeValue);
+	out.writeParam(prefix + ".xaxis", chart == null ? null : chart.chartArea.getXAxis(0), xaxis);
+	out.writeParam(prefix + ".yaxis", chart == null ? null : chart.chartArea.getYAxis(0), yaxis);
 	for (int i = 0; i < series.length; i++) {
 	    series[i].saveParams(prefix + ".series" + (i + 1), out);
 	}
@@ -549,6 +555,8 @@ public class ChartDataView extends TrackChange implements HTMLHandler {
 	setIsShowingInLegend(conv.toBoolean(c.getParam(prefix + ".isShowingInLegend"), isShowingInLegend));
 	setIsInverted(conv.toBoolean(c.getParam(prefix + ".isInverted"), isInverted));
 	holeValue = conv.toDouble(c.getParam(prefix + ".holeValue"), holeValue);
+	setXAxis(conv.toAxis(c, c.getParam(prefix + ".xaxis"), xaxis));
+	setYAxis(conv.toAxis(c, c.getParam(prefix + ".yaxis"), yaxis));
 	for (int i = 0; i < series.length; i++) {
 	    series[i].loadParams(prefix + ".series" + (i + 1), c);
 	}

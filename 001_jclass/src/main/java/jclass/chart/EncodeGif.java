@@ -255,11 +255,11 @@ public class EncodeGif {
 		if (bits != 12)
 		    bits++;
 		else {
-		    // Code table is full: emit a clear code and start over
-		    out.write();
+		    // Code table is full: emit a clear code and start over; the increment below
+		    // makes clearCode + 2 the first free code again
 		    out.addCode(clearCode, bits);
 		    bits = codeSize;
-		    freeCode = clearCode + 2;
+		    freeCode = clearCode + 1;
 		    // Clearing only the children of the root list drops every multi-pixel string and keeps
 		    // the single-pixel codes.
 		    for (EncodeTree f = head; f != null; f = f.sibling)
@@ -270,7 +270,7 @@ public class EncodeGif {
 	    curCode = imageData[i++];
 	    freeCode++;
 	    if (i >= maxCode)
-		out.addCode(curCode, bits);
+		out.addCode(curCode & 0xff, bits);
 	}
 
 	out.addCode(clearCode + 1, bits);

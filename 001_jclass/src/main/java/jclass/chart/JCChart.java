@@ -1,11 +1,14 @@
 package jclass.chart;
 
+import java.applet.Applet;
+import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.Panel;
 import java.awt.Rectangle;
+import java.io.OutputStream;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -41,6 +44,13 @@ public class JCChart extends Panel {
     transient Hashtable indexHashtable = new Hashtable();
 
     boolean isBatched = false;
+    boolean doubleBuffer = true;
+    // the border drawn around the chart (a ChartRegion.BORDER_ type), the space between the
+    // border and the chart's parts, and the space between the parts
+    int borderType = ChartRegion.BORDER_NONE;
+    int borderWidth = 0;
+    int leftMargin = MARGIN, rightMargin = MARGIN, topMargin = MARGIN, bottomMargin = MARGIN;
+    int offset = MARGIN;
     boolean layoutNeeded = true;
     transient Thread paintingThread;
     Dimension laidOut;
@@ -66,10 +76,29 @@ public class JCChart extends Panel {
     }
 
     /**
-     * The value of an applet parameter of the chart; a chart outside an applet has none.
+     * The value of a parameter of the applet (a JCChartApplet) that holds the chart; a chart
+     * outside an applet has none.
      */
     public String getParam(String name) {
+	for (Container p = getParent(); p != null; p = p.getParent()) {
+	    if (p instanceof Applet) {
+		return ((Applet)p).getParameter(name);
+	    }
+	}
 	return null;
+    }
+
+    /**
+     * Writes the chart as an HTML page whose JCChartApplet shows it again: one PARAM for each
+     * property that differs from a new chart, and the data of the views. The stream is closed;
+     * with a null stream the page goes to chart.html in the working directory.
+     */
+    public void saveHTML(OutputStream out, String title) {
+	JCChartHTMLSave save = new JCChartHTMLSave(this);
+	if (out != null) {
+	    save.setSaveParamStream(out);
+	}
+	save.saveParams(title);
     }
 
     public JCChartArea getChartArea() {
@@ -87,6 +116,7 @@ public class JCChart extends Panel {
     public JCLegend getLegend() {
 	return legend;
     }
+
 
     // Data views ---------------------------------------------------------
 
@@ -181,6 +211,19 @@ public class JCChart extends Panel {
 
     public boolean getIsBatched() {
 	return isBatched;
+    }
+
+    public boolean getDoubleBuffer() {
+	return doubleBuffer;
+    }
+
+    /**
+     * Whether the chart draws into an image first and shows it at once.
+     */
+    public void setDoubleBuffer(boolean b) {
+	doubleBuffer = b;
+	buffer = null;
+	repaint();
     }
 
     /**
@@ -304,6 +347,10 @@ public class JCChart extends Panel {
 
     // Labels ---------------------------------------------------------------
 
+    public JCChartLabel getChartLabels(int i) {
+	return (JCChartLabel)labels.elementAt(i);
+    }
+
     public void updateChartLabels() {
 	for (int i = 0; i < labels.size(); i++) {
 	    ((JCChartLabel)labels.elementAt(i)).recalc();
@@ -338,6 +385,72 @@ public class JCChart extends Panel {
 
     // Layout and painting --------------------------------------------------
 
+    public int getBorderType() {
+	return borderType;
+    }
+
+    public void setBorderType(int t) {
+	borderType = t;
+	setChanged(true, 2);
+    }
+
+    public int getBorderWidth() {
+	return borderWidth;
+    }
+
+    public void setBorderWidth(int w) {
+	borderWidth = w;
+	setChanged(true, 2);
+    }
+
+    public int getLeftMargin() {
+	return leftMargin;
+    }
+
+    public void setLeftMargin(int m) {
+	leftMargin = m;
+	setChanged(true, 2);
+    }
+
+    public int getRightMargin() {
+	return rightMargin;
+    }
+
+    public void setRightMargin(int m) {
+	rightMargin = m;
+	setChanged(true, 2);
+    }
+
+    public int getTopMargin() {
+	return topMargin;
+    }
+
+    public void setTopMargin(int m) {
+	topMargin = m;
+	setChanged(true, 2);
+    }
+
+    public int getBottomMargin() {
+	return bottomMargin;
+    }
+
+    public void setBottomMargin(int m) {
+	bottomMargin = m;
+	setChanged(true, 2);
+    }
+
+    /**
+     * The space between the titles, the legend and the chart area.
+     */
+    public int getOffset() {
+	return offset;
+    }
+
+    public void setOffset(int o) {
+	offset = o;
+	setChanged(true, 2);
+    }
+
     /**
      * The area the chart draws in, in its own coordinates.
      */
@@ -351,17 +464,19 @@ public class JCChart extends Panel {
      * in the space that is left.
      */
     void layoutRegions(Dimension d) {
-	Rectangle r = new Rectangle(MARGIN, MARGIN, d.width - 2 * MARGIN, d.height - 2 * MARGIN);
+	int b = borderType == ChartRegion.BORDER_NONE ? 0 : borderWidth;
+	Rectangle r = new Rectangle(b + leftMargin, b + topMargin, d.width - 2 * b - leftMargin - rightMargin,
+				    d.height - 2 * b - topMargin - bottomMargin);
 	if (header.getIsShowing()) {
 	    Dimension s = header.preferredSize();
 	    header.reshape(r.x + (r.width - s.width) / 2, r.y, s.width, s.height);
-	    r.y += s.height + MARGIN;
-	    r.height -= s.height + MARGIN;
+	    r.y += s.height + offset;
+	    r.height -= s.height + offset;
 	}
 	if (footer.getIsShowing()) {
 	    Dimension s = footer.preferredSize();
 	    footer.reshape(r.x + (r.width - s.width) / 2, r.y + r.height - s.height, s.width, s.height);
-	    r.height -= s.height + MARGIN;
+	    r.height -= s.height + offset;
 	}
 	if (legend.getIsShowing()) {
 	    legend.recalc();
@@ -373,16 +488,16 @@ public class JCChart extends Panel {
 		    : ((a & 32) != 0 ? r.y + r.height - s.height : r.y + (r.height - s.height) / 2);
 		legend.reshape((a & 1) != 0 ? r.x + r.width - s.width : r.x, y, s.width, s.height);
 		if ((a & 2) != 0) {
-		    r.x += s.width + MARGIN;
+		    r.x += s.width + offset;
 		}
-		r.width -= s.width + MARGIN;
+		r.width -= s.width + offset;
 	    } else {
 		int x = r.x + (r.width - s.width) / 2;
 		legend.reshape(x, (a & 16) != 0 ? r.y : r.y + r.height - s.height, s.width, s.height);
 		if ((a & 16) != 0) {
-		    r.y += s.height + MARGIN;
+		    r.y += s.height + offset;
 		}
-		r.height -= s.height + MARGIN;
+		r.height -= s.height + offset;
 	    }
 	}
 	chartArea.reshape(r.x, r.y, Math.max(r.width, 0), Math.max(r.height, 0));
@@ -402,7 +517,7 @@ public class JCChart extends Panel {
 	if (d.width <= 0 || d.height <= 0) {
 	    return;
 	}
-	if (buffer == null || buffer.getWidth(this) != d.width || buffer.getHeight(this) != d.height) {
+	if (doubleBuffer && (buffer == null || buffer.getWidth(this) != d.width || buffer.getHeight(this) != d.height)) {
 	    buffer = createImage(d.width, d.height);
 	}
 	Graphics bg = buffer == null ? g : buffer.getGraphics();
@@ -417,6 +532,18 @@ public class JCChart extends Panel {
 		}
 		bg.setColor(getBackground());
 		bg.fillRect(0, 0, d.width, d.height);
+		for (int i = 0; borderType != ChartRegion.BORDER_NONE && i < borderWidth; i++) {
+		    int w = d.width - 2 * i - 1, h = d.height - 2 * i - 1;
+		    boolean outer = i < borderWidth / 2;
+		    bg.setColor(borderType == ChartRegion.BORDER_PLAIN ? getForeground() : getBackground());
+		    if (borderType == ChartRegion.BORDER_PLAIN) {
+			bg.drawRect(i, i, w, h);
+		    } else if (borderType == ChartRegion.BORDER_IN || borderType == ChartRegion.BORDER_OUT) {
+			bg.draw3DRect(i, i, w, h, borderType == ChartRegion.BORDER_OUT);
+		    } else {
+			bg.draw3DRect(i, i, w, h, outer == (borderType == ChartRegion.BORDER_ETCHED_OUT));
+		    }
+		}
 		header.draw(bg);
 		footer.draw(bg);
 		legend.draw(bg);

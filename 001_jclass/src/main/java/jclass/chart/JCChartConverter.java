@@ -108,9 +108,15 @@ public class JCChartConverter extends JCUtilConverter {
     }
 
     /**
-     * A data index from "view,series,point", the view as in toDataView.
+     * The data index saved under the name s (a label's "AttachIndexN"), or one from
+     * "view,series,point", the view as in toDataView.
      */
     public JCDataIndex toDataIndex(JCChart chart, String s, JCDataIndex def) {
+	if (s != null && chart != null && chart.getParam(s + ".dataView") != null) {
+	    JCDataIndex i = new JCDataIndex();
+	    i.loadParams(s, chart);
+	    return i;
+	}
 	String[] f = JCStringTokenizer.parse(s, ',');
 	if (f == null || f.length != 3) {
 	    return def;
