@@ -126,12 +126,12 @@ public class ChartExample {
      * What a browser gives an applet: the PARAMs and the size of the APPLET tag of a page. As in a
      * browser, parameter names are matched in any case.
      */
-    static class PageStub implements AppletStub {
+    public static class PageStub implements AppletStub {
 	Hashtable params = new Hashtable();
 	Dimension size = new Dimension(640, 480);
 	URL base;
 
-	PageStub(File page) throws IOException {
+	public PageStub(File page) throws IOException {
 	    String text = new String(Files.readAllBytes(page.toPath()), "ISO-8859-1");
 	    Matcher m = Pattern.compile("<PARAM NAME=(\\S+) VALUE=\"([^\"]*)\">", Pattern.CASE_INSENSITIVE).matcher(text);
 	    while (m.find()) {
