@@ -247,7 +247,7 @@ public class InputStreamDataSource implements EditableChartable {
     }
 
     /**
-     * The data as text in the format of InputStreamDataSource, one row a line.
+     * The data as text in the format that this class reads, one row a line.
      */
     public String buildDataSourceString() {
 	boolean array = interpretation == 0;
