@@ -151,6 +151,14 @@ public class ChartTypesTest {
 		Color gusts = polar.getDataView(0).getSeries(0).getStyle().getSymbolStyle().getColor();
 		assertEquals(gusts.getRGB(), ChartDrawingTest.paint(polar).getRGB(north.x, north.y));
 		assertPicks(polar, new Point(north.x + 2, north.y - 2), 3, 0);
+		// dragging it to the 8 ring (to the east of the centre) makes it 8
+		EditHandler edit = new EditHandler();
+		edit.setParent(polar.getChartArea());
+		edit.start(north.x, north.y);
+		int r8 = (int)Math.round(draw.radius * 8 / polar.getDataView(0).yaxis.getMax());
+		edit.animate(draw.cx + da.x + r8, draw.cy + da.y);
+		edit.end(draw.cx + da.x + r8, draw.cy + da.y);
+		assertEquals(8, polar.getDataView(0).getSeries(0).getY(3), 0.2);
 		// the radar's spokes run clockwise from 12 o'clock, point by point
 		JCChart radar = chart("wind.dat", 3);
 		Point top = unpick(radar, 0, 0), right = unpick(radar, 3, 0);
