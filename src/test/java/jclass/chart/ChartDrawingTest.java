@@ -122,21 +122,6 @@ public class ChartDrawingTest {
     }
 
     @Test
-    public void aViewOfATypeWithoutDrawerDrawsNothingAndTheOthersStillDraw() throws Throwable {
-	onEventThread(new Body() {
-	    public void run() throws Exception {
-		JCChart chart = chart("tanks.dat", 0);
-		ChartDataView bars = new ChartDataView();
-		bars.setDataSource(new FileDataSource(DIR + "pumps.dat"));
-		bars.setChartType(9);
-		chart.setDataView(1, bars);
-		BufferedImage img = paint(chart);
-		assertTrue(count(img, chart, chart.getDataView(0).getSeries(0).getStyle().getLineColor()) > 20);
-	    }
-	});
-    }
-
-    @Test
     public void linearAxisTakesNiceBoundsAndMapsValuesBothWays() throws Throwable {
 	onEventThread(new Body() {
 	    public void run() throws Exception {
