@@ -370,12 +370,12 @@ public class JCChart extends Panel {
 	    if (t == null) {
 		return;
 	    }
-	    if (t.getAction() == EventTrigger.PICK) {
-		dwellIndex = chartArea.pick(new Point(x, y), null, -1);
-		showDwellLabels(dwellIndex);
-	    } else if (allowUserChanges && t.getAction() == EventTrigger.CUSTOMIZE) {
+	    // a press hides the dwell labels, a pick shows those of the point it finds
+	    dwellIndex = t.getAction() == EventTrigger.PICK ? chartArea.pick(new Point(x, y), null, -1) : null;
+	    showDwellLabels(dwellIndex);
+	    if (allowUserChanges && t.getAction() == EventTrigger.CUSTOMIZE) {
 		customize();
-	    } else if (allowUserChanges) {
+	    } else if (allowUserChanges && t.getAction() != EventTrigger.PICK) {
 		chartArea.startAction(t, x, y);
 	    }
 	} else if (e.getID() == MouseEvent.MOUSE_RELEASED) {
