@@ -1,5 +1,11 @@
 package com.vallevia.tools;
 
+import java.awt.Component;
+import java.awt.Graphics2D;
+import java.awt.print.PageFormat;
+import java.awt.print.Printable;
+import java.awt.print.PrinterException;
+import java.awt.print.PrinterJob;
 import java.io.FileNotFoundException;
 import java.io.File;
 import java.io.IOException;
@@ -52,6 +58,29 @@ public final class Tools {
 			seconds = seconds * 60 + (i < parts.length ? Integer.parseInt(parts[i].trim()) : 0);
 		}
 		return seconds;
+	}
+
+	/** Prints the component on one page, shrunk to fit, through the JDK's printer job (after its print dialog). */
+	public static void print(final Component component) {
+		final PrinterJob job = PrinterJob.getPrinterJob();
+		job.setPrintable((g, format, page) -> {
+			if (page > 0) {
+				return Printable.NO_SUCH_PAGE;
+			}
+			final Graphics2D g2 = (Graphics2D) g;
+			g2.translate(format.getImageableX(), format.getImageableY());
+			final double scale = Math.min(1, Math.min(format.getImageableWidth() / Math.max(1, component.getWidth()), format.getImageableHeight() / Math.max(1, component.getHeight())));
+			g2.scale(scale, scale);
+			component.printAll(g2);
+			return Printable.PAGE_EXISTS;
+		});
+		try {
+			if (job.printDialog()) {
+				job.print();
+			}
+		} catch (final PrinterException e) {
+			Logger.error(e, "Could not print");
+		}
 	}
 
 	/** The separator of the exported CSV fields: ";" where the decimal separator is ",", else ",". */

@@ -27,11 +27,11 @@ public final class TestPlatform {
 	private TestPlatform() {
 	}
 
-	/** Stops the platform of an earlier test, then creates and starts the application platform on the base. */
+	/** Stops the platform of an earlier test, then creates and starts the application platform on the base, logged in as "operator". */
 	public static CMPlatform start(final String server) throws InitializationException {
 		stop();
 		final CMPlatform platform = CMPlatform.createApplicationInstance();
-		platform.start(server, null, new Object[0]);
+		platform.start(server, "operator", new Object[0]);
 		return platform;
 	}
 

@@ -518,7 +518,7 @@ public abstract class CMPlatform implements Watchable {
 			}
 
 			// add a window listener
-			windowFrame.setDefaultCloseOperation(3);
+			windowFrame.setDefaultCloseOperation(0); // DO_NOTHING_ON_CLOSE: the listener decides
 			windowFrame.addWindowListener(new WindowAdapter() {
 				public void windowClosing(WindowEvent e) {
 
@@ -530,6 +530,7 @@ public abstract class CMPlatform implements Watchable {
 							removeModuleFromSingletonList(module);
 						}
 						windowFrame.setVisible(false);
+						windows.remove(window);
 						// Removing the listener stops a later closing event from closing the same
 						// window twice.
 						windowFrame.removeWindowListener(this);

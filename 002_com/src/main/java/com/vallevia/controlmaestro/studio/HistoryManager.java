@@ -18,6 +18,12 @@ public interface HistoryManager {
 
 	ModuleProperties move(int index);
 
+	/** Whether there is an entry before the current one. */
+	boolean hasPrevious();
+
+	/** Whether there is an entry after the current one. */
+	boolean hasNext();
+
 	void addHistoryListener(HistoryListener l);
 
 	void removeHistoryListener(HistoryListener l);

@@ -44,6 +44,12 @@ public final class Main {
 	static WindowFrame show(final CMPlatform platform) throws InitializationException {
 		final WindowFrame frame = new WindowFrame();
 		platform.startModule(frame, new MenuModulePropertiesImpl(), null);
+		// the platform hides the frame once its module agreed to close: that ends the client
+		frame.addComponentListener(new java.awt.event.ComponentAdapter() {
+			public void componentHidden(final java.awt.event.ComponentEvent e) {
+				platform.exit();
+			}
+		});
 		frame.setSize(1024, 768);
 		frame.setVisible(true);
 		return frame;

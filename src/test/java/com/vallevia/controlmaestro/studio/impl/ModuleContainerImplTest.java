@@ -1,7 +1,6 @@
 package com.vallevia.controlmaestro.studio.impl;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.vallevia.controlmaestro.module.error.ErrorModule;
@@ -38,7 +37,7 @@ public class ModuleContainerImplTest {
 		assertTrue(TestPlatform.texts(panel).contains("Error: module type42 is unknown"));
 
 		container.load(new Failing());
-		assertNull(container.getModule());
+		assertTrue(container.getModule() instanceof ErrorModule);
 		assertTrue(TestPlatform.texts(panel).contains("no data"));
 		assertEquals("Failing", ((Failing) container.getCurrentModuleProperties()).getModuleTitle());
 

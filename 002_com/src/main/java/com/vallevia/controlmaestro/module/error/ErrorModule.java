@@ -2,6 +2,7 @@ package com.vallevia.controlmaestro.module.error;
 
 import com.vallevia.controlmaestro.studio.Module;
 import com.vallevia.controlmaestro.studio.ModuleContainer;
+import com.vallevia.tools.Tools;
 
 import java.awt.BorderLayout;
 
@@ -21,6 +22,7 @@ public class ErrorModule implements Module {
 	}
 
 	public void print() {
+		Tools.print(view);
 	}
 
 	public void unload() {

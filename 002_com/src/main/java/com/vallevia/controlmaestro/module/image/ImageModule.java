@@ -3,6 +3,7 @@ package com.vallevia.controlmaestro.module.image;
 import com.vallevia.controlmaestro.studio.CMPlatform;
 import com.vallevia.controlmaestro.studio.Module;
 import com.vallevia.controlmaestro.studio.ModuleContainer;
+import com.vallevia.tools.Tools;
 import com.vallevia.tools.io.BaseDataInput;
 
 import java.awt.Rectangle;
@@ -80,6 +81,7 @@ public class ImageModule implements Module {
 	}
 
 	public void print() {
+		Tools.print(picture);
 	}
 
 	public void unload() {

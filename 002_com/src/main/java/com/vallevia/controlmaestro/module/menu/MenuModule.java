@@ -8,9 +8,11 @@ import com.vallevia.controlmaestro.studio.ModuleContainer;
 import com.vallevia.controlmaestro.studio.type.ApplicationFiles;
 import com.vallevia.controlmaestro.studio.type.ModuleProperties;
 import com.vallevia.controlmaestro.studio.type.OpenAction;
+import com.vallevia.tools.Tools;
 
 import java.awt.BorderLayout;
 import java.awt.GridLayout;
+import java.awt.event.ActionEvent;
 import java.util.List;
 
 import javax.swing.BorderFactory;
@@ -18,7 +20,7 @@ import javax.swing.BoxLayout;
 import javax.swing.JButton;
 import javax.swing.JPanel;
 
-/** Lists the server's charts, images and event summaries, and the table modules; a click opens the chosen one in the same window. */
+/** Lists the server's charts, images and event summaries, and the table modules; a click opens the chosen one in the same window, a shift-click in a new one. */
 public class MenuModule implements Module {
 
 	private final JPanel view = new JPanel(new BorderLayout());
@@ -41,13 +43,14 @@ public class MenuModule implements Module {
 		section.setBorder(BorderFactory.createTitledBorder(Language.getText(0, title)));
 		for (final ModuleProperties module : entries) {
 			final JButton button = new JButton(module instanceof TableModuleProperties ? ((TableModuleProperties) module).getTitle() : module.getLabel());
-			button.addActionListener(e -> container.open(new OpenAction(module, true, false)));
+			button.addActionListener(e -> container.open(new OpenAction(module, (e.getModifiers() & ActionEvent.SHIFT_MASK) == 0, false)));
 			section.add(button);
 		}
 		return section;
 	}
 
 	public void print() {
+		Tools.print(view);
 	}
 
 	public void unload() {

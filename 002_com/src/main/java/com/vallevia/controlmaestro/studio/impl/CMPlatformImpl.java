@@ -68,9 +68,12 @@ public class CMPlatformImpl extends CMPlatform {
 		init(server, userName, parameters);
 		setState(STATE_USER_REQUESTER_CONNECTED);
 		setState(STATE_USER_READY);
-		userManager.login(userName);
-		setState(STATE_USER_AUTHENTICATED);
 		initialized = true;
+		// without a user name, the windows ask for one (LoginPanel)
+		if (userName != null) {
+			userManager.login(userName);
+			setState(STATE_USER_AUTHENTICATED);
+		}
 	}
 
 	public void stop() {

@@ -50,6 +50,14 @@ public class HistoryManagerImpl implements HistoryManager {
 		return entries.get(index);
 	}
 
+	public boolean hasPrevious() {
+		return index > 0;
+	}
+
+	public boolean hasNext() {
+		return index < entries.size() - 1;
+	}
+
 	public void addHistoryListener(final HistoryListener l) {
 		listeners.add(l);
 	}

@@ -101,6 +101,7 @@ public abstract class ModuleContainerImpl implements ModuleContainer, Watchable 
 		this.historyManager = new HistoryManagerImpl(home);
 
 		// name
+		this.name = home.getWindowName();
 		this.windowName = home.getWindowName().toLowerCase();
 
 		// global layout
@@ -138,7 +139,7 @@ public abstract class ModuleContainerImpl implements ModuleContainer, Watchable 
 	}
 
 	public void print() {
-		// Throws if no module is loaded, for example after a failed load or an unload.
+		// Throws if no module is loaded, for example after an unload.
 		current.print();
 	}
 
@@ -274,7 +275,7 @@ public abstract class ModuleContainerImpl implements ModuleContainer, Watchable 
 		current = null;
 
 		// use inner module here
-		new ErrorModule(this, new ErrorModuleProperties(error));
+		current = new ErrorModule(this, new ErrorModuleProperties(error));
 	}
 
 	public boolean canUnload() {
@@ -413,6 +414,9 @@ public abstract class ModuleContainerImpl implements ModuleContainer, Watchable 
 			}
 			displayError(message);
 		}
+		if (current != null) {
+			setModuleClass(current.getClass().getName());
+		}
 	}
 
 	private void clean() {
@@ -431,13 +435,14 @@ public abstract class ModuleContainerImpl implements ModuleContainer, Watchable 
 
 		// get information based on the screen size mode
 		switch (screenSize.getMode()) {
-		// Mode 0 locks the content to the current viewport size with no scroll bars; mode 1 locks
+		// Mode 0 fits the content to the viewport with no scroll bars (an empty lock, so the viewport
+		// stretches it to whatever size it has once the module added its menu or status bar); mode 1 locks
 		// it to the module's size with scroll bars; mode 2 leaves the size free. Other modes
 		// change nothing.
 		case 0:
 			scroll.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
 			scroll.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_NEVER);
-			lockScreenSize(scroll.getSize());
+			lockScreenSize(new Dimension());
 			corner.setEnabled(false);
 			break;
 		case 1:

@@ -1,6 +1,7 @@
 package com.vallevia.controlmaestro.studio.impl;
 
 import com.vallevia.controlmaestro.studio.CMPlatform;
+import com.vallevia.controlmaestro.studio.Language;
 import com.vallevia.controlmaestro.studio.ModuleContainer;
 import com.vallevia.controlmaestro.studio.PlatformLayout;
 import com.vallevia.controlmaestro.studio.exceptions.InitializationException;
@@ -12,6 +13,7 @@ import com.vallevia.tools.Logger;
 
 import java.awt.Container;
 import java.awt.Frame;
+import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +33,12 @@ public class PlatformLayoutImpl implements PlatformLayout {
 		final WindowModuleContainer c = new WindowModuleContainer(this, module, container);
 		containers.add(c);
 		c.setMenuVisible(options.menuVisible);
-		c.home();
+		c.setNavigationBar(new NavigationBarImpl(c, 0));
+		if (CMPlatform.getInstance().isStatePassed(CMPlatform.STATE_USER_AUTHENTICATED)) {
+			c.home();
+		} else {
+			c.showLoginWindow(Language.getText(0, "WELCOME"));
+		}
 		return c;
 	}
 
@@ -39,8 +46,13 @@ public class PlatformLayoutImpl implements PlatformLayout {
 		return containers.toArray(new ModuleContainer[0]);
 	}
 
-	/** Opens the module in a new window. */
+	/** Opens the module in a new window; a singleton module already running has its window brought to the front. */
 	public void open(final OpenAction open) {
+		final Container running = CMPlatform.getInstance().getModuleContainer(open.getModule());
+		if (running instanceof Window) {
+			((Window) running).toFront();
+			return;
+		}
 		final WindowFrame frame = new WindowFrame();
 		try {
 			CMPlatform.getInstance().startModule(frame, open.getModule(), null);

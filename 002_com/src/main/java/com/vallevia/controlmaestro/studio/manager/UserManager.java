@@ -7,14 +7,14 @@ public class UserManager implements Watchable {
 
 	private String userName;
 
-	/** Logs the user in; null is the default user. */
+	/** Logs the user in (the stand-in server checks no password). */
 	public void login(final String userName) {
 		this.userName = userName;
 	}
 
 	public StatusInformation getStatusInformation() {
 		final StatusInformation sinfo = new StatusInformation(this);
-		sinfo.add("User", userName == null ? "(default)" : userName);
+		sinfo.add("User", userName == null ? "(none)" : userName);
 		return sinfo;
 	}
 }
