@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.vallevia.controlmaestro.module.alarms.AlarmsModule;
 import com.vallevia.controlmaestro.module.audittrail.AuditTrailModule;
+import com.vallevia.controlmaestro.module.error.ErrorModule;
 import com.vallevia.controlmaestro.module.eventsummary.EventSummaryModule;
 import com.vallevia.controlmaestro.module.eventsummary.EventSummaryModulePropertiesImpl;
 import com.vallevia.controlmaestro.module.history.HistoryModule;
@@ -108,7 +109,7 @@ public class TableModuleTest {
 	@Test
 	public void aMissingFileShowsTheErrorModule() {
 		container.load(new EventSummaryModulePropertiesImpl("None", ScreenSize.createFullWindow(), "eventsummaries", "missing", ""));
-		assertEquals(null, container.getModule());
+		assertTrue(container.getModule() instanceof ErrorModule);
 		final String shown = message(panel);
 		assertTrue(shown, shown.startsWith("Cannot start the module. file:") && shown.endsWith("eventsummaries/missing.txt"));
 	}

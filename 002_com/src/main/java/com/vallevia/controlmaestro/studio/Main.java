@@ -44,10 +44,12 @@ public final class Main {
 	static WindowFrame show(final CMPlatform platform) throws InitializationException {
 		final WindowFrame frame = new WindowFrame();
 		platform.startModule(frame, new MenuModulePropertiesImpl(), null);
-		// the platform hides the frame once its module agreed to close: that ends the client
-		frame.addComponentListener(new java.awt.event.ComponentAdapter() {
-			public void componentHidden(final java.awt.event.ComponentEvent e) {
-				platform.exit();
+		// runs after the platform's closing listener, which hides the frame once its module agreed: that ends the client
+		frame.addWindowListener(new java.awt.event.WindowAdapter() {
+			public void windowClosing(final java.awt.event.WindowEvent e) {
+				if (!frame.isVisible()) {
+					platform.exit();
+				}
 			}
 		});
 		frame.setSize(1024, 768);
