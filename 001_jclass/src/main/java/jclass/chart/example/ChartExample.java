@@ -26,8 +26,9 @@ import jclass.chart.JCChartApplet;
 /**
  * Shows the chart of a data file in a window:
  * <pre>java jclass.chart.example.ChartExample FILE [TYPE] [-gif GIF] [-html PAGE]</pre>
- * TYPE is the chart type, 0 (line, the default), 1 scatter, 5 hi-lo, 6 hi-lo-open-close,
- * 7 candle, 8 area or 12 stacking area. The files beside this class are samples. -gif writes
+ * TYPE is the chart type, 0 (line, the default), 1 scatter, 2 polar, 3 radar, 4 area radar,
+ * 5 hi-lo, 6 hi-lo-open-close, 7 candle, 8 area, 9 bar, 10 stacking bar, 11 pie or
+ * 12 stacking area. The files beside this class are samples. -gif writes
  * the chart shown as a GIF image, -html as an HTML page for JCChartApplet, which
  * <pre>java jclass.chart.example.ChartExample -page PAGE</pre> shows, as a browser would.
  */
