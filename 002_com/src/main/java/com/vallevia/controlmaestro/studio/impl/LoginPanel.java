@@ -61,7 +61,7 @@ final class LoginPanel {
 		form.add(new JLabel());
 		form.add(login);
 		final JPanel box = new JPanel(new BorderLayout(0, 10));
-		box.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createTitledBorder(Language.getText(0, "LOGIN_WINDOW_TITLE")), BorderFactory.createEmptyBorder(10, 10, 10, 10)));
+		box.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createEtchedBorder(), BorderFactory.createEmptyBorder(10, 10, 10, 10)));
 		box.add(text, BorderLayout.NORTH);
 		box.add(form, BorderLayout.CENTER);
 		final JPanel panel = new JPanel(new GridBagLayout());

@@ -38,6 +38,7 @@ public class PlatformLayoutImpl implements PlatformLayout {
 			c.home();
 		} else {
 			c.showLoginWindow(Language.getText(0, "WELCOME"));
+			c.setTitle(Language.getText(0, "LOGIN_WINDOW_TITLE"));
 		}
 		return c;
 	}
