@@ -50,7 +50,7 @@ public class ModuleWindowsTest {
 
 	@After
 	public void tearDown() throws Exception {
-		SwingUtilities.invokeAndWait(() -> Arrays.stream(Window.getWindows()).forEach(Window::dispose));
+		SwingUtilities.invokeAndWait(() -> Arrays.stream(Window.getWindows()).filter(w -> w instanceof WindowFrame).forEach(Window::dispose));
 		TestPlatform.stop();
 	}
 
