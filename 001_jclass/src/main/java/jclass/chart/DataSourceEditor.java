@@ -133,9 +133,9 @@ getJavaInitializationString()
 	StringBuffer	sb = new StringBuffer();
 	
 	if (!isFile) {
-		// Only text from the first ARRAY token on is kept, with newline tokens dropped and space
-		// tokens kept, so it fits on one source line.
-		StringTokenizer	tk = new StringTokenizer(target, "\n ", true);
+		// Only text from the first ARRAY token on is kept, with each line break written as a
+		// space, so it fits on one source line.
+		StringTokenizer	tk = new StringTokenizer(target, "\r\n ", true);
 		boolean onnow = false;
 		
 		while (tk.hasMoreElements()) {
@@ -144,8 +144,8 @@ getJavaInitializationString()
 			if (tok.compareTo("ARRAY") == 0)
 				onnow = true;
 				
-			if (onnow == true && tok.compareTo("\n") != 0)
-				sb.append(tok);
+			if (onnow == true)
+				sb.append(tok.compareTo("\n") == 0 || tok.compareTo("\r") == 0 ? " " : tok);
 		}
 	} else {
 		// double each backslash of the file name

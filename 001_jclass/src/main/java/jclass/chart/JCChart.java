@@ -367,10 +367,18 @@ public class JCChart extends Panel {
 	}
     }
 
+    transient View3DPage customizer;
+
     /**
-     * The customize action; the chart has no customizer of its own.
+     * The customize action opens the customizer page of the chart, in the window it had if it
+     * was open before.
      */
     void customize() {
+	if (customizer == null) {
+	    customizer = new View3DPage();
+	}
+	customizer.setObject(this);
+	customizer.launch();
     }
 
     /**

@@ -154,7 +154,6 @@ public class View3DCube extends Panel implements MouseListener,
 
 	// Create a new graphics object.
 	gr = (Graphics)g.create();
-	gr.translate(bounds.x, bounds.y);
 
 	// size ourselves
 	int fullWidth  = bounds.width;
