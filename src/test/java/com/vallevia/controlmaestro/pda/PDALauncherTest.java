@@ -1,8 +1,11 @@
 package com.vallevia.controlmaestro.pda;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import com.vallevia.controlmaestro.module.menu.MenuModulePropertiesImpl;
 import com.vallevia.controlmaestro.studio.CMPlatform;
+import com.vallevia.controlmaestro.studio.ModuleContainer;
 import com.vallevia.controlmaestro.studio.TestPlatform;
 import com.vallevia.controlmaestro.studio.type.WindowFrame;
 
@@ -37,7 +40,7 @@ public class PDALauncherTest {
     @After
     public void close() {
         for (final Frame frame : Frame.getFrames()) {
-            if (others.add(frame)) {
+            if (!others.contains(frame)) {
                 frame.dispose();
             }
         }
@@ -67,7 +70,7 @@ public class PDALauncherTest {
                 continue;
             }
             if (frame instanceof WindowFrame) {
-                windows.add("window " + frame.getTitle());
+                windows.add("window");
             } else {
                 final JScrollPane scroll = (JScrollPane) ((JFrame) frame).getContentPane().getComponent(0);
                 final ListModel model = ((JList) scroll.getViewport().getView()).getModel();
@@ -94,7 +97,9 @@ public class PDALauncherTest {
         final FileInputStream in = new FileInputStream("stubs/server/pda/Demo.version");
         versions.load(in);
         in.close();
-        assertEquals(expected("Server OK.", "window Menu"), start(versions.getProperty("modification-date")));
+        assertEquals(expected("Server OK.", "window"), start(versions.getProperty("modification-date")));
+        final ModuleContainer container = CMPlatform.getInstance().getWindows()[0].getPlatformLayout().getModuleContainers()[0];
+        assertTrue(container.getCurrentModuleProperties() instanceof MenuModulePropertiesImpl);
         close();
         assertEquals(expected("The PDA application is not up-to-date"), start("1"));
     }
