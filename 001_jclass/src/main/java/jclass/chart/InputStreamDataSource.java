@@ -52,7 +52,6 @@ public class InputStreamDataSource implements EditableChartable {
     private transient Reader reader;
     private transient int line;
     private transient int next;
-    private transient String token;
 
     private void parse(Reader r) throws IOException {
 	reader = r;
@@ -92,8 +91,8 @@ public class InputStreamDataSource implements EditableChartable {
 	    if (seriesRow && "SERIES".equals(t)) {
 		seriesNames[series] = readString();
 		t = read();
-		if (t != null && isString()) {
-		    seriesLabels[series] = token;
+		if (quoted) {
+		    seriesLabels[series] = t;
 		    t = read();
 		}
 	    }
@@ -110,11 +109,7 @@ public class InputStreamDataSource implements EditableChartable {
 	reader = null;
     }
 
-    private boolean quoted;
-
-    private boolean isString() {
-	return quoted;
-    }
+    private transient boolean quoted;
 
     /**
      * The next token, or null at the end of the text.
@@ -136,7 +131,7 @@ public class InputStreamDataSource implements EditableChartable {
 	    }
 	}
 	if (next == -1) {
-	    return token = null;
+	    return null;
 	}
 	StringBuffer b = new StringBuffer();
 	if (next == '\'' || next == '"') {
@@ -155,12 +150,12 @@ public class InputStreamDataSource implements EditableChartable {
 		next = reader.read();
 	    }
 	}
-	return token = b.toString();
+	return b.toString();
     }
 
     private String readString() throws IOException {
 	String t = read();
-	if (t == null || !quoted) {
+	if (!quoted) {
 	    throw error("text in quotes expected, found " + found(t));
 	}
 	return t;

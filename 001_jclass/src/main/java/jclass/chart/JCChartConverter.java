@@ -4,7 +4,6 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Image;
 
-import jclass.util.JCStringTokenizer;
 import jclass.util.JCUtilConverter;
 
 /**
@@ -108,25 +107,14 @@ public class JCChartConverter extends JCUtilConverter {
     }
 
     /**
-     * The data index saved under the name s (a label's "AttachIndexN"), or one from
-     * "view,series,point", the view as in toDataView.
+     * The data index saved under the name s (a label's "AttachIndexN").
      */
     public JCDataIndex toDataIndex(JCChart chart, String s, JCDataIndex def) {
-	if (s != null && chart != null && chart.getParam(s + ".dataView") != null) {
-	    JCDataIndex i = new JCDataIndex();
-	    i.loadParams(s, chart);
-	    return i;
-	}
-	String[] f = JCStringTokenizer.parse(s, ',');
-	if (f == null || f.length != 3) {
+	if (s == null || chart == null || chart.getParam(s + ".dataView") == null) {
 	    return def;
 	}
-	ChartDataView v = toDataView(chart, f[0].trim(), null);
-	int series = toInt(f[1], -1);
-	int point = toInt(f[2], -1);
-	if (v == null || series < 0 || series >= v.getNumSeries() || point < 0) {
-	    return def;
-	}
-	return new JCDataIndex(v, v.getSeries(series), series, point);
+	JCDataIndex i = new JCDataIndex();
+	i.loadParams(s, chart);
+	return i;
     }
 }

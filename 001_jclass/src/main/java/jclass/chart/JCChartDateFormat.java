@@ -17,10 +17,6 @@ public class JCChartDateFormat {
 	this.locale = locale == null ? Locale.getDefault() : locale;
     }
 
-    public Locale getLocale() {
-	return locale;
-    }
-
     /**
      * The date in the SimpleDateFormat pattern; an empty or bad pattern gives the default form.
      */
