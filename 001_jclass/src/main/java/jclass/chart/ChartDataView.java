@@ -57,9 +57,6 @@ public class ChartDataView extends TrackChange implements HTMLHandler {
     JCAreaChartFormat areaFormat;
     JCPieChartFormat pieFormat;
 
-    public ChartDataView() {
-    }
-
     public void recalc() {
     }
 

@@ -62,8 +62,4 @@ public class MinMax implements Serializable {
 	    max = m.max;
 	}
     }
-
-    public String toString() {
-	return "[" + min + ", " + max + "]";
-    }
 }

@@ -13,9 +13,6 @@ public class JCEnvironment {
     /** An applet in a browser. */
     public static final int BROWSER = 2;
 
-    public JCEnvironment() {
-    }
-
     /**
      * STANDALONE unless c sits in an applet that runs in a browser.
      */

@@ -7,10 +7,6 @@ import java.util.Vector;
  */
 public class JCVector extends Vector {
 
-    public JCVector() {
-	super();
-    }
-
     /**
      * Puts o at index; the vector grows with nulls up to index first.
      */
