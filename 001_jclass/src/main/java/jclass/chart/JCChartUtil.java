@@ -116,16 +116,11 @@ public class JCChartUtil {
     }
 
     public static Color brighter(Color c) {
-	Color b = c.brighter();
-	return b.equals(c) ? c : b;
+	return c.brighter();
     }
 
-    /**
-     * A darker colour, or c itself when it cannot get darker.
-     */
     public static Color darker(Color c) {
-	Color d = c.darker();
-	return d.equals(c) ? c : d;
+	return c.darker();
     }
 
     /**
