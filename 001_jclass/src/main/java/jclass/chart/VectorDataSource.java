@@ -21,6 +21,5 @@ public class VectorDataSource extends InputStreamDataSource {
 	    rows.addElement(row);
 	}
 	seriesNames = new String[] { "Series 1", "Series 2" };
-	seriesLabels = new String[2];
     }
 }
