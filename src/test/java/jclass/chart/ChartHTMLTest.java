@@ -51,7 +51,7 @@ public class ChartHTMLTest {
 	    }
 	}
 	JCChartApplet applet = ChartExample.showPage(page.getPath());
-	JCChart loaded = applet.getChart();
+	JCChart loaded = applet.chart;
 	applet.getParent().setVisible(false);
 	assertEquals(chart.getSize(), loaded.getSize());
 	assertEquals(8, loaded.getDataView(0).getChartType());
@@ -67,7 +67,7 @@ public class ChartHTMLTest {
 	JCChartApplet applet = new JCChartApplet();
 	applet.setStub(new ChartExample.PageStub(page));
 	applet.init();
-	return applet.getChart();
+	return applet.chart;
     }
 
     @Test

@@ -13,10 +13,6 @@ public class JCChartApplet extends Applet {
 
     JCChart chart;
 
-    public JCChart getChart() {
-	return chart;
-    }
-
     public void init() {
 	setLayout(new BorderLayout());
 	chart = new JCChart();

@@ -692,7 +692,7 @@ JCChartLabel
 
         // offset, dwell and show
         out.writeParam(varprefix + ".offsetX", def.offsetX, offsetX);
-        out.writeParam(varprefix + ".offsetY", def.offsetY, offsetY);
+        out.writeParam(varprefix + ".offsetY", def.offsetX, offsetY);
         out.writeParam(varprefix + ".isDwellLabel", def.isDwellLabel, isDwellLabel);
         out.writeParam(varprefix + ".isConnected", def.isConnected, isConnected);
         out.writeParam(varprefix + ".isShowing", def.isShowing, isShowing);
