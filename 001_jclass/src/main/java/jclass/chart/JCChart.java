@@ -272,9 +272,8 @@ public class JCChart extends Panel {
      * The trigger masks by name, as EventTrigger.adjustModifier stores them (Alt is mouse button 2,
      * Meta button 3).
      */
-    public static final String[] eventMod_strings = {"None", "Shift", "Ctrl", "Alt", "Meta", "Shift+Ctrl",
-						     "Ctrl+Meta"};
-    public static final int[] eventMod_values = {16, 17, 18, 8, 4, 19, 6};
+    public static final String[] eventMod_strings = {"None", "Shift", "Ctrl", "Alt", "Meta", "Shift+Ctrl"};
+    public static final int[] eventMod_values = {16, 17, 18, 8, 4, 19};
     public static final String[] eventAction_strings = EventTrigger.trigger_strings;
     public static final int[] eventAction_values = EventTrigger.trigger_values;
 
