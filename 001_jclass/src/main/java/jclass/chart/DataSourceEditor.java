@@ -135,7 +135,7 @@ getJavaInitializationString()
 	if (!isFile) {
 		// Only text from the first ARRAY token on is kept, with each line break written as a
 		// space, so it fits on one source line.
-		StringTokenizer	tk = new StringTokenizer(target, "\r\n ", true);
+		StringTokenizer	tk = new StringTokenizer(target, "\n ", true);
 		boolean onnow = false;
 		
 		while (tk.hasMoreElements()) {
@@ -145,7 +145,7 @@ getJavaInitializationString()
 				onnow = true;
 				
 			if (onnow == true)
-				sb.append(tok.compareTo("\n") == 0 || tok.compareTo("\r") == 0 ? " " : tok);
+				sb.append(tok.compareTo("\n") == 0 ? " " : tok);
 		}
 	} else {
 		// double each backslash of the file name
