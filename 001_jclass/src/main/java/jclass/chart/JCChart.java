@@ -301,13 +301,10 @@ public class JCChart extends Panel {
     }
 
     /**
-     * Puts the trigger at index i; i equal to the number of triggers appends it, a null trigger
-     * removes the one at i.
+     * Puts the trigger at index i; i equal to the number of triggers appends it.
      */
     public void setTrigger(int i, EventTrigger t) {
-	if (t == null) {
-	    triggers.removeElementAt(i);
-	} else if (i == triggers.size()) {
+	if (i == triggers.size()) {
 	    triggers.addElement(t);
 	} else {
 	    triggers.setElementAt(t, i);

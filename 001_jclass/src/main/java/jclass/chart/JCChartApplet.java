@@ -43,11 +43,8 @@ public class JCChartApplet extends Applet {
 							      JCChart.eventMod_values, 0), JCChart.eventAction_values[i]));
 	    }
 	}
-	while (!triggers.isEmpty() && chart.getNumTriggers() > 0) {
-	    chart.setTrigger(0, null);
-	}
-	for (int i = 0; i < triggers.size(); i++) {
-	    chart.setTrigger(i, (EventTrigger)triggers.elementAt(i));
+	if (!triggers.isEmpty()) {
+	    chart.triggers = triggers;
 	}
 	chart.setResetKey(c.toInt(getParameter("resetKey"), chart.getResetKey()));
 	chart.setCancelKey(c.toInt(getParameter("cancelKey"), chart.getCancelKey()));
