@@ -62,14 +62,6 @@ public class JMultiColumnList extends JScrollPane
 		((AbstractTableModel) table.getModel()).fireTableDataChanged();
 	}
 
-	/**
-	 * The selected row, or -1 if none.
-	 */
-	public int getSelectedRow()
-	{
-		return table.getSelectedRow();
-	}
-
 	public JTable getTable()
 	{
 		return table;

@@ -3,20 +3,12 @@ package mivinix.ui;
 import java.util.EventObject;
 
 /**
- * Event sent to a ValueListener when the value of its source has changed; it carries the new value.
+ * Event sent to a ValueListener when the value of its source has changed.
  */
 public class ValueEvent extends EventObject
 {
-	private final Object value;
-
-	public ValueEvent(Object source, Object value)
+	public ValueEvent(Object source)
 	{
 		super(source);
-		this.value = value;
-	}
-
-	public Object getValue()
-	{
-		return value;
 	}
 }
