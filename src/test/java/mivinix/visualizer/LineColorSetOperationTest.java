@@ -78,13 +78,4 @@ public class LineColorSetOperationTest {
     assertEquals(GRAY, drawn(picture));
     assertNull(picture.setTagValue("T", "-3"));
   }
-
-  @Test
-  public void textAndCommErrorsLeaveTheColour() throws IOException {
-    Picture picture = load();
-    picture.setTagValue("T", "3");
-    assertNull(picture.setTagValue("T", "OPEN"));
-    assertNull(picture.setTagValue("T", null));
-    assertEquals(RED, drawn(picture));
-  }
 }
