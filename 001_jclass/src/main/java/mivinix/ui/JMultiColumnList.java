@@ -13,17 +13,17 @@ import javax.swing.table.DefaultTableCellRenderer;
 
 /**
  * Swing list of rows in titled columns. It holds no cells: it draws each visible cell through its
- * owner when that is a JMultiColumnListDataOwner (text, tool tip, cell and text colour; a null
- * colour keeps the list's own), and tells its owner of clicks on a row or a column title.
+ * owner (text, tool tip, cell and text colour; a null colour keeps the list's own), and tells its
+ * owner of clicks on a row or a column title.
  */
 public class JMultiColumnList extends JScrollPane
 {
-	private final JMultiColumnListOwner owner;
+	private final JMultiColumnListDataOwner owner;
 	private final String[] titles;
 	private final JTable table;
 	private int rows;
 
-	public JMultiColumnList(JMultiColumnListOwner owner, String[] titles)
+	public JMultiColumnList(JMultiColumnListDataOwner owner, String[] titles)
 	{
 		this.owner = owner;
 		this.titles = titles;
@@ -67,34 +67,26 @@ public class JMultiColumnList extends JScrollPane
 		return table;
 	}
 
-	private JMultiColumnListDataOwner dataOwner()
-	{
-		return owner instanceof JMultiColumnListDataOwner ? (JMultiColumnListDataOwner) owner : null;
-	}
-
 	private class Model extends AbstractTableModel
 	{
 		public int getRowCount() { return rows; }
 		public int getColumnCount() { return titles.length; }
 		public String getColumnName(int col) { return titles[col]; }
 		public Object getValueAt(int row, int col) {
-			return dataOwner() == null ? null : dataOwner().getCellString(col, row);
+			return owner.getCellString(col, row);
 		}
 	}
 
 	private class Renderer extends DefaultTableCellRenderer
 	{
 		public Component getTableCellRendererComponent(JTable t, Object value, boolean selected, boolean focus, int row, int col) {
-			JMultiColumnListDataOwner data = dataOwner();
-			if (data != null) {
-				int c = t.convertColumnIndexToModel(col);
-				// the owner's colours for an unselected cell (null: the table's); super keeps a selected cell's
-				Color back = data.getCellColor(c, row);
-				Color fore = data.getTextColor(c, row);
-				setBackground(back != null ? back : t.getBackground());
-				setForeground(fore != null ? fore : t.getForeground());
-				setToolTipText(data.getToolTipString(c, row));
-			}
+			int c = t.convertColumnIndexToModel(col);
+			// the owner's colours for an unselected cell (null: the table's); super keeps a selected cell's
+			Color back = owner.getCellColor(c, row);
+			Color fore = owner.getTextColor(c, row);
+			setBackground(back != null ? back : t.getBackground());
+			setForeground(fore != null ? fore : t.getForeground());
+			setToolTipText(owner.getToolTipString(c, row));
 			super.getTableCellRendererComponent(t, value, selected, focus, row, col);
 			return this;
 		}
