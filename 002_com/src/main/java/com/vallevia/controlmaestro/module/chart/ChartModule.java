@@ -61,7 +61,7 @@ import org.jfree.ui.RectangleEdge;
  */
 public class ChartModule implements Module {
 
-	public static final int REFRESH = 10000;
+	private static final int REFRESH = 10000;
 
 	private final ModuleContainer container;
 	private final TrendCfg trendCfg;
