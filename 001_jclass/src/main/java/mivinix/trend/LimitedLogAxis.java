@@ -111,14 +111,11 @@ public class LimitedLogAxis extends LogarithmicAxis
 
 	/**
 	 * Goes through setRange, so the limit and auto-range rules above still apply. With no limit
-	 * range set, the range fits the data again.
+	 * range set, both bounds are 0.
 	 */
 	public void resetRange()
 	{
-		if (_Limited)
-			setRange(_LowerValue, _UpperValue);
-		else
-			autoAdjustRange();
+		setRange(_LowerValue, _UpperValue);
 	}
 
 	private boolean _AxisLabelHidden = false;
