@@ -24,10 +24,10 @@ import javax.swing.SwingUtilities;
 public class CornerPreview extends JComponent {
 
 	private final JScrollPane scroll;
-	private final PreviewFactory factory;
+	private final ColorPreviewFactory factory;
 	private final Parameters parameters;
 
-	private CornerPreview(final JScrollPane scroll, final PreviewFactory factory, final Parameters parameters) {
+	private CornerPreview(final JScrollPane scroll, final ColorPreviewFactory factory, final Parameters parameters) {
 		this.scroll = scroll;
 		this.factory = factory;
 		this.parameters = parameters;
@@ -63,7 +63,7 @@ public class CornerPreview extends JComponent {
 	}
 
 	/** Creates the preview and puts it in the corner of the scroll pane. */
-	public static CornerPreview createInstance(final JScrollPane scroll, final PreviewFactory factory, final Parameters parameters) {
+	public static CornerPreview createInstance(final JScrollPane scroll, final ColorPreviewFactory factory, final Parameters parameters) {
 		final CornerPreview corner = new CornerPreview(scroll, factory, parameters);
 		scroll.setCorner(ScrollPaneConstants.LOWER_RIGHT_CORNER, corner);
 		return corner;
@@ -105,13 +105,8 @@ public class CornerPreview extends JComponent {
 		}
 	}
 
-	/** Gives the colour the preview is drawn with. */
-	public interface PreviewFactory {
-		Color getColor();
-	}
-
-	/** A preview drawn in one colour. */
-	public static class ColorPreviewFactory implements PreviewFactory {
+	/** The colour the preview is drawn with. */
+	public static class ColorPreviewFactory {
 
 		private final Color color;
 

@@ -10,9 +10,8 @@ import java.util.ResourceBundle;
  */
 public final class Language {
 
-	public static final int COMMON = 0;
+	/** The bundle of the PDA launcher; 0 is CommonResources, 3 ChartResources. */
 	public static final int PDA = 1;
-	public static final int CHART = 3;
 
 	private static final String[] BUNDLES = { "CommonResources", "PDAResources", null, "ChartResources" };
 	private static final String PRODUCT = "ControlMaestro";
