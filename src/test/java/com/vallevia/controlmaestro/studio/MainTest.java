@@ -19,7 +19,6 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
-import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -80,7 +79,7 @@ public class MainTest {
 			assertEquals("Menu", frame.getTitle());
 			final List<String> texts = TestPlatform.texts(frame.getContentPane());
 			assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Boiler temperatures", "pumps", "plant - A")));
-			button(frame.getContentPane(), "Boiler temperatures").doClick();
+			TestPlatform.button(frame.getContentPane(), "Boiler temperatures").doClick();
 			final ModuleContainer container = platform.getWindows()[0].getPlatformLayout().getModuleContainers()[0];
 			assertEquals("boiler", ((ChartModuleProperties) container.getCurrentModuleProperties()).getName());
 			assertEquals("Chart - Boiler temperatures", frame.getTitle());
@@ -100,21 +99,6 @@ public class MainTest {
 			assertTrue(e.getMessage(), e.getMessage().startsWith("Could not load the configuration file"));
 		}
 		assertFalse(CMPlatform.getInstance().isInitialized());
-	}
-
-	private static AbstractButton button(final java.awt.Container c, final String text) {
-		for (final java.awt.Component child : c.getComponents()) {
-			if (child instanceof AbstractButton && text.equals(((AbstractButton) child).getText())) {
-				return (AbstractButton) child;
-			}
-			if (child instanceof java.awt.Container) {
-				final AbstractButton b = button((java.awt.Container) child, text);
-				if (b != null) {
-					return b;
-				}
-			}
-		}
-		return null;
 	}
 
 	private static void write(final File root, final String name, final String text) throws Exception {

@@ -13,7 +13,6 @@ import com.vallevia.controlmaestro.module.menu.MenuModule;
 import com.vallevia.controlmaestro.module.menu.MenuModulePropertiesImpl;
 import com.vallevia.controlmaestro.studio.exceptions.InitializationException;
 import com.vallevia.controlmaestro.studio.type.BaseModuleProperties;
-import com.vallevia.controlmaestro.studio.type.ModuleProperties;
 import com.vallevia.controlmaestro.studio.type.OpenAction;
 import com.vallevia.controlmaestro.studio.type.ScreenSize;
 import com.vallevia.controlmaestro.studio.type.UserDefinedModuleProperties;
@@ -59,10 +58,10 @@ public class ModuleWindowsTest {
 		edt(() -> {
 			final ModuleContainer c = start();
 			final List<String> heard = new ArrayList<String>();
-			c.addHistoryListener(h -> heard.add(label(h.current())));
-			final AbstractButton home = button(panel, "Home");
-			final AbstractButton previous = button(panel, "Previous");
-			final AbstractButton next = button(panel, "Next");
+			c.addHistoryListener(h -> heard.add(h.current().getLabel()));
+			final AbstractButton home = TestPlatform.button(panel, "Home");
+			final AbstractButton previous = TestPlatform.button(panel, "Previous");
+			final AbstractButton next = TestPlatform.button(panel, "Next");
 			assertFalse(home.isEnabled() || previous.isEnabled() || next.isEnabled());
 
 			c.load(new Probe("a"));
@@ -70,7 +69,7 @@ public class ModuleWindowsTest {
 			assertTrue(home.isEnabled() && previous.isEnabled() && !next.isEnabled());
 			c.next();
 			previous.doClick();
-			assertEquals("a", label(c.getCurrentModuleProperties()));
+			assertEquals("a", c.getCurrentModuleProperties().getLabel());
 			assertTrue(TestPlatform.texts(panel).contains("a"));
 			assertTrue(next.isEnabled());
 			home.doClick();
@@ -78,7 +77,7 @@ public class ModuleWindowsTest {
 			c.previous();
 			assertFalse(home.isEnabled() || previous.isEnabled());
 			c.move(2);
-			assertEquals("b", label(c.getCurrentModuleProperties()));
+			assertEquals("b", c.getCurrentModuleProperties().getLabel());
 			c.move(1);
 			c.load(new Probe("c"));
 			assertFalse(next.isEnabled());
@@ -99,7 +98,7 @@ public class ModuleWindowsTest {
 			final ModuleContainer other = platform.getWindows()[1].getPlatformLayout().getModuleContainers()[0];
 			assertTrue(other.getParentFrame() instanceof WindowFrame && other.getParentFrame().isVisible());
 			assertEquals("Probe - new", other.getParentFrame().getTitle());
-			assertEquals("same", label(c.getCurrentModuleProperties()));
+			assertEquals("same", c.getCurrentModuleProperties().getLabel());
 		});
 	}
 
@@ -135,7 +134,6 @@ public class ModuleWindowsTest {
 			trends.window = "Trends";
 			final ModuleContainer c = platform.startModule(new JPanel(), trends, null).getModuleContainer();
 			assertSame(c, platform.getModuleContainer("TRENDS"));
-			assertEquals("Trends", c.getName());
 			assertSame(c, platform.getModuleContainerByClass("trends", ProbeModule.class.getName()));
 			assertNull(platform.getModuleContainerByClass("trends", ErrorModule.class.getName()));
 			c.load(new ErrorModuleProperties("gone"));
@@ -183,10 +181,10 @@ public class ModuleWindowsTest {
 			assertEquals("Login", frame.getTitle());
 			assertTrue(TestPlatform.texts(frame).containsAll(Arrays.asList("Welcome to ControlMaestro", "User name", "Password", "Login")));
 
-			button(frame, "Login").doClick();
+			TestPlatform.button(frame, "Login").doClick();
 			assertTrue(TestPlatform.texts(frame).contains("There is no default user"));
 			find(frame, JTextField.class).setText("anna");
-			button(frame, "Login").doClick();
+			TestPlatform.button(frame, "Login").doClick();
 			assertEquals("Menu", frame.getTitle());
 			assertTrue(c.getModule() instanceof MenuModule);
 			assertTrue(platform.isStatePassed(CMPlatform.STATE_USER_AUTHENTICATED));
@@ -281,19 +279,6 @@ public class ModuleWindowsTest {
 		if (error[0] != null) {
 			throw error[0];
 		}
-	}
-
-	private static String label(final ModuleProperties module) {
-		return module.getLabel();
-	}
-
-	private static AbstractButton button(final Container c, final String text) {
-		for (final AbstractButton b : all(c, AbstractButton.class)) {
-			if (text.equals(b.getText())) {
-				return b;
-			}
-		}
-		return null;
 	}
 
 	private static <T> T find(final Container c, final Class<T> type) {

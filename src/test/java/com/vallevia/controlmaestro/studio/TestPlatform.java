@@ -77,4 +77,20 @@ public final class TestPlatform {
 		}
 		return texts;
 	}
+
+	/** The first button with the text inside the component, in tree order; null if there is none. */
+	public static AbstractButton button(final Component c, final String text) {
+		if (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText())) {
+			return (AbstractButton) c;
+		}
+		if (c instanceof Container) {
+			for (final Component child : ((Container) c).getComponents()) {
+				final AbstractButton b = button(child, text);
+				if (b != null) {
+					return b;
+				}
+			}
+		}
+		return null;
+	}
 }

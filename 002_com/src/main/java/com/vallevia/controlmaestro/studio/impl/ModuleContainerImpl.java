@@ -101,7 +101,6 @@ public abstract class ModuleContainerImpl implements ModuleContainer, Watchable 
 		this.historyManager = new HistoryManagerImpl(home);
 
 		// name
-		this.name = home.getWindowName();
 		this.windowName = home.getWindowName().toLowerCase();
 
 		// global layout
