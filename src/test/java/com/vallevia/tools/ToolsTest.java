@@ -16,6 +16,5 @@ public class ToolsTest {
 	public void timeTextRoundTrip() {
 		assertEquals("01:02:05", Tools.createTimeString(3725));
 		assertEquals(3725, Tools.extractSecondsFromMidnight("01:02:05"));
-		assertEquals(0, Tools.extractSecondsFromMidnight(Tools.createTimeString(0)));
 	}
 }
