@@ -46,7 +46,6 @@ public abstract class ChartRegion extends TrackChange implements HTMLHandler {
     DerivedInt left = new DerivedInt(0, true), top = new DerivedInt(0, true),
 	width = new DerivedInt(0, true), height = new DerivedInt(0, true);
     boolean numberLocalization = true;
-    boolean groupingUsed = false;
     boolean needsRepaint = false;
     private transient JCChartNumberFormat numberFormatter;
     private transient Dimension drawnSize = new Dimension();
@@ -125,7 +124,7 @@ public abstract class ChartRegion extends TrackChange implements HTMLHandler {
     }
 
     public boolean getGroupingUsed() {
-	return groupingUsed;
+	return false;
     }
 
     public JCChartNumberFormat getNumberFormatter() {

@@ -12,10 +12,6 @@ public class JCAreaChartFormat implements Serializable, HTMLHandler
 
     Changeable parent = null;
 
-    public JCAreaChartFormat()
-    {
-    }
-
     public JCAreaChartFormat(Changeable parent)
     {
         this.parent = parent;

@@ -22,13 +22,11 @@ public class JCChartStyle implements Changeable, HTMLHandler, Serializable {
 
     /** A style that takes the next colours and shape of the chart's rotation. */
     public JCChartStyle(JCChart chart) {
-	this(JCLineStyle.makeDefault(chart), JCFillStyle.makeDefault(chart), JCSymbolStyle.makeDefault(chart));
-    }
-
-    public JCChartStyle(JCLineStyle line, JCFillStyle fill, JCSymbolStyle symbol) {
-	setLineStyle(line);
-	setFillStyle(fill);
-	setSymbolStyle(symbol);
+	setLineStyle(JCLineStyle.makeDefault(chart));
+	fillStyle = JCFillStyle.makeDefault(chart);
+	fillStyle.parent = this;
+	symbolStyle = JCSymbolStyle.makeDefault(chart);
+	symbolStyle.parent = this;
     }
 
     public void addParent(Changeable p) {
@@ -50,7 +48,7 @@ public class JCChartStyle implements Changeable, HTMLHandler, Serializable {
     }
 
     public void setLineStyle(JCLineStyle line) {
-	lineStyle = line == null ? JCLineStyle.makeDefault(null) : line;
+	lineStyle = line;
 	lineStyle.parent = this;
 	setChanged(true, 1);
     }
@@ -59,20 +57,8 @@ public class JCChartStyle implements Changeable, HTMLHandler, Serializable {
 	return fillStyle;
     }
 
-    public void setFillStyle(JCFillStyle fill) {
-	fillStyle = fill == null ? JCFillStyle.makeDefault(null) : fill;
-	fillStyle.parent = this;
-	setChanged(true, 1);
-    }
-
     public JCSymbolStyle getSymbolStyle() {
 	return symbolStyle;
-    }
-
-    public void setSymbolStyle(JCSymbolStyle symbol) {
-	symbolStyle = symbol == null ? JCSymbolStyle.makeDefault(null) : symbol;
-	symbolStyle.parent = this;
-	setChanged(true, 1);
     }
 
     public Color getLineColor() {

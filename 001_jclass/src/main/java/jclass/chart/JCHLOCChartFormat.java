@@ -14,10 +14,6 @@ public class JCHLOCChartFormat implements Serializable, HTMLHandler
 
     ChartDataView parent = null;
 
-    public JCHLOCChartFormat()
-    {
-    }
-
     public JCHLOCChartFormat(ChartDataView parent)
     {
         this.parent = parent;

@@ -112,10 +112,6 @@ public abstract class JCLegend extends ChartRegion {
 	return s.length() == 0 ? new Dimension(0, 0) : new Dimension(fm.stringWidth(s), fm.getHeight());
     }
 
-    public Dimension preferredSize() {
-	return size();
-    }
-
     /** Draws the background and border, then each item's symbol and text. */
     public void draw(Graphics g) {
 	if (!isShowing || g == null || getParent() == null)

@@ -22,7 +22,7 @@ public class JCPieChartFormat implements Serializable {
      */
     public JCChartStyle getOtherStyle() {
 	if (otherStyle == null) {
-	    otherStyle = new JCChartStyle((JCChart)null);
+	    otherStyle = new JCChartStyle();
 	    otherStyle.addParent(parent);
 	}
 	return otherStyle;

@@ -4,11 +4,4 @@ package jclass.chart;
  * A text block of a chart: its header or footer, or the base of a chart label.
  */
 public class JCTitle extends ChartText {
-
-    public JCTitle() {
-    }
-
-    public JCTitle(JCChart chart, String text) {
-	super(chart, text, false, null);
-    }
 }

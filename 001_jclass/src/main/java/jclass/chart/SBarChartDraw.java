@@ -14,7 +14,7 @@ class SBarChartDraw extends BarChartDraw
      * Indexed by the point itself: ytotal[p] is the sum of the absolute values at point p, which a
      * 100% chart scales to; ywork[s][p] is the stacked top of series s.
      */
-    double ytotal[], ysum[], ysum_neg[], ywork[][];
+    double ytotal[], ywork[][];
 
     public SBarChartDraw()
     {
@@ -24,10 +24,8 @@ class SBarChartDraw extends BarChartDraw
     {
 	int n = fl.y + 1;
 	ytotal = new double[n];
-	ysum = new double[n];
-	ysum_neg = new double[n];
 	ywork = new double[seriesList.length][n];
-	ChartDrawUtil.calcStackingInfo(ysum, ysum_neg, ytotal, ywork, fl.x, fl.y, seriesList,
+	ChartDrawUtil.calcStackingInfo(new double[n], new double[n], ytotal, ywork, fl.x, fl.y, seriesList,
 				       barFormat.get100Percent(), holeValue, null, yaxis);
 	for (int p = fl.x; p <= fl.y; p++) {
 	    double pos = 0, neg = 0, x = holeValue;
