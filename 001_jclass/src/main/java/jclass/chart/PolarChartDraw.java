@@ -135,14 +135,13 @@ class PolarChartDraw extends ChartDraw {
 	// every label of the Y axis whose ring lies two lines of text from the next
 	JCValueLabel[] rings = yaxis.getGeneratedValueLabels();
 	double labelAngle = (spokeAngle(0) + spokeAngle(1)) / 2;
-	int every = 1;
-	if (rings != null && rings.length > 1)
-	    every = (int)Math.ceil(2.0 * fm.getHeight() * (yaxis.max.value - yaxis.min.value)
-				   / radius / Math.abs(rings[1].getValue() - rings[0].getValue()));
+	double step = rings != null && rings.length > 1 ? Math.abs(rings[1].getValue() - rings[0].getValue()) : 0;
+	int every = step == 0 ? 1
+	    : (int)Math.ceil(2.0 * fm.getHeight() * (yaxis.max.value - yaxis.min.value) / radius / step);
 	for (int i = 0; rings != null && i < rings.length; i++) {
 	    double v = rings[i].getValue();
 	    if (v <= yaxis.min.value || v > yaxis.max.value
-		|| Math.round((v - yaxis.min.value) / (rings[1].getValue() - rings[0].getValue())) % every != 0)
+		|| step != 0 && Math.round((v - yaxis.min.value) / step) % every != 0)
 		continue;
 	    g.setColor(grid.getColor());
 	    drawRing(g, v);
