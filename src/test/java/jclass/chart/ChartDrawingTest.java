@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
+import java.awt.Dimension;
 import java.awt.EventQueue;
+import java.awt.Font;
 import java.awt.Frame;
 import java.awt.Graphics;
 import java.awt.Point;
@@ -12,6 +14,8 @@ import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
 import java.util.Date;
 import java.util.Locale;
+
+import jclass.util.JCVector;
 
 import org.junit.After;
 import org.junit.Test;
@@ -184,5 +188,36 @@ public class ChartDrawingTest {
 		assertEquals("02.01.", x.getGeneratedValueLabels()[0].getText());
 	    }
 	});
+    }
+
+    @Test
+    public void multiColumnLegendSplitsGroupsIntoTheColumnsAsked() throws Throwable {
+	// a view of ten series with an empty title; a view of three series and an empty view, titled
+	int[] counts = { 10, 3, 0 };
+	JCVector[] groups = { new JCVector(), new JCVector() };
+	for (int g = 0; g < counts.length; g++) {
+	    JCVector group = new JCVector();
+	    for (int i = 0; i <= counts[g]; i++) {
+		JCLegendItem item = new JCLegendItem();
+		item.contents = "s" + i;
+		item.textDim = g == 0 && i == 0 ? new Dimension(0, 0) : new Dimension(20, 10);
+		if (i > 0) {
+		    item.series = new ChartDataViewSeries();
+		    item.symbolDim = new Dimension(10, 10);
+		}
+		group.addElement(item);
+	    }
+	    groups[Math.min(g, 1)].addElement(group);
+	}
+	JCMultiColLegend legend = new JCMultiColLegend();
+	legend.setNumColumns(5);
+	Font font = new Font("Dialog", Font.PLAIN, 12);
+	legend.layoutLegend(groups[0], true, font);
+	assertEquals(5, groups[0].size());
+	// four columns: the three series each under the title's row, and the empty view's title
+	legend.setNumColumns(4);
+	legend.layoutLegend(groups[1], true, font);
+	assertEquals(4, groups[1].size());
+	assertEquals(2, ((JCVector)groups[1].elementAt(0)).size());
     }
 }

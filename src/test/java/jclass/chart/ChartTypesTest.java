@@ -88,6 +88,29 @@ public class ChartTypesTest {
     }
 
     @Test
+    public void a3DBarChartDrawsTheFloorOfEachShownAxisAlone() throws Throwable {
+	ChartDrawingTest.onEventThread(new ChartDrawingTest.Body() {
+	    public void run() throws Exception {
+		// turned left and down, the X axis's floor is in shadow and the Y axis's in highlight
+		JCChart chart = chart("energy.dat", 9);
+		JCChartArea area = chart.getChartArea();
+		area.setDepth(20);
+		area.setRotation(-30);
+		area.setElevation(-20);
+		Color bg = area.getPlotArea().getBackground();
+		area.getYAxis(0).setIsShowing(false);
+		BufferedImage img = ChartDrawingTest.paint(chart);
+		assertTrue(ChartDrawingTest.count(img, chart, JCChartUtil.darker(bg)) > 100);
+		area.getYAxis(0).setIsShowing(true);
+		area.getXAxis(0).setIsShowing(false);
+		img = ChartDrawingTest.paint(chart);
+		assertTrue(ChartDrawingTest.count(img, chart, JCChartUtil.brighter(bg)) > 100);
+		assertEquals(0, ChartDrawingTest.count(img, chart, JCChartUtil.darker(bg)));
+	    }
+	});
+    }
+
+    @Test
     public void stackingBarsStackAndFillHundredPercent() throws Throwable {
 	ChartDrawingTest.onEventThread(new ChartDrawingTest.Body() {
 	    public void run() throws Exception {
