@@ -183,6 +183,24 @@ public class ChartActionTest {
     }
 
     @Test
+    public void editOfAStackedAreaTakesTheSeriesOwnRowWhateverItsDrawingOrder() throws Throwable {
+	ChartDrawingTest.onEventThread(new ChartDrawingTest.Body() {
+	    public void run() throws Exception {
+		chart("tanks.dat", 12);
+		ChartDataView view = chart.getDataView(0);
+		view.getSeries(0).setDrawingOrder(2);
+		view.getSeries(2).setDrawingOrder(0);
+		ChartDrawingTest.paint(chart);
+		// tank 1 is the bottom of the stack, so it is drawn at its own value
+		Point p = at(0, 3);
+		double value = y.toData(p.y + 40 - area.getDrawingArea().y);
+		drag(InputEvent.ALT_MASK, p.x, p.y, p.x, p.y + 40);
+		assertEquals(value, view.getSeries(0).getY(3), 1e-9);
+	    }
+	});
+    }
+
+    @Test
     public void rotateAndDepthChangeTheViewOfA3DChart() throws Throwable {
 	ChartDrawingTest.onEventThread(new ChartDrawingTest.Body() {
 	    public void run() throws Exception {
