@@ -168,6 +168,21 @@ public class ChartActionTest {
     }
 
     @Test
+    public void zoomOnTheValueAxisOfABarChartGivesTheBoxRange() throws Throwable {
+	ChartDrawingTest.onEventThread(new ChartDrawingTest.Body() {
+	    public void run() throws Exception {
+		chart("energy.dat", 9);
+		Rectangle da = area.getDrawingArea(), plot = area.plotRect;
+		int top = plot.y + 10, middle = plot.y + plot.height / 2;
+		double max = y.toData(top), min = y.toData(middle);
+		drag(0, da.x + plot.x + 10, da.y + top, da.x + plot.x + plot.width - 10, da.y + middle);
+		assertEquals(min, y.getMin(), 1e-9);
+		assertEquals(max, y.getMax(), 1e-9);
+	    }
+	});
+    }
+
+    @Test
     public void editSetsTheDraggedValueInTheDataSource() throws Throwable {
 	ChartDrawingTest.onEventThread(new ChartDrawingTest.Body() {
 	    public void run() throws Exception {

@@ -46,11 +46,13 @@ class LinearAxisHandler extends AxisHandler {
 	double lo = parent.min.isDefault ? dataMin : parent.min.value;
 	double hi = parent.max.isDefault ? dataMax : parent.max.value;
 	// Area and bar values rise from zero, and polar and radar ones from the centre, so their
-	// value axis takes in zero.
+	// value axis takes in zero at each bound that is still the default.
 	int t = parent.chartType;
 	if (!parent.isPrimary && parent.origin.isDefault && (t == 2 || t == 3 || t == 4 || t == 8 || t == 9 || t == 10 || t == 12)) {
-	    lo = Math.min(lo, 0);
-	    hi = Math.max(hi, 0);
+	    if (parent.min.isDefault)
+		lo = Math.min(lo, 0);
+	    if (parent.max.isDefault)
+		hi = Math.max(hi, 0);
 	}
 	// Bars and hi-lo sets have a width, so the x axis reaches half the smallest x step past
 	// the first and last point.
