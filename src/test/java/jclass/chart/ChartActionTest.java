@@ -183,6 +183,28 @@ public class ChartActionTest {
     }
 
     @Test
+    public void aPickedLabelOfAPieSliceSitsOnTheSlice() throws Throwable {
+	ChartDrawingTest.onEventThread(new ChartDrawingTest.Body() {
+	    public void run() throws Exception {
+		chart("energy.dat", 11);
+		// the pumps slice of the Q3 pie
+		Point p = at(1, 2);
+		mouse(MouseEvent.MOUSE_PRESSED, InputEvent.META_MASK, p.x, p.y);
+		for (int i = 0; i < chart.dwellLabels.size(); i++) {
+		    JCChartLabel l = (JCChartLabel)chart.dwellLabels.elementAt(i);
+		    if (l.getDataIndex().seriesIndex == 1 && l.getDataIndex().point == 2) {
+			assertTrue(l.getIsShowing());
+			Rectangle b = new Rectangle(l.getLeft(), l.getTop(), l.getWidth(), l.getHeight());
+			b.grow(b.width, b.height);
+			Rectangle da = area.getDrawingArea();
+			assertTrue(b.contains(p.x - da.x, p.y - da.y));
+		    }
+		}
+	    }
+	});
+    }
+
+    @Test
     public void editSetsTheDraggedValueInTheDataSource() throws Throwable {
 	ChartDrawingTest.onEventThread(new ChartDrawingTest.Body() {
 	    public void run() throws Exception {

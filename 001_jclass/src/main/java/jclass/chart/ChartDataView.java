@@ -518,7 +518,17 @@ public class ChartDataView extends TrackChange implements HTMLHandler {
 	return xaxis.isVertical ? new Point(r.x + py, r.y + px) : new Point(r.x + px, r.y + py);
     }
 
+    /**
+     * The point of the chart where the view's draw object draws the indexed point; without one,
+     * where its raw (x,y) maps through the axes.
+     */
     public Point dataIndexToCoord(JCDataIndex i) {
+	ChartDraw draw = chart.chartArea.getDrawable(this);
+	Point p = draw == null ? null : draw.unpick(i.getPoint(), i.getSeriesIndex());
+	if (p != null) {
+	    Rectangle r = chart.chartArea.getDrawingArea();
+	    return new Point(r.x + p.x, r.y + p.y);
+	}
 	ChartDataViewSeries s = getSeries(i.getSeriesIndex());
 	return dataCoordToCoord(s.getX(i.getPoint()), s.getY(i.getPoint()));
     }
