@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.vallevia.controlmaestro.module.menu.MenuModulePropertiesImpl;
 import com.vallevia.controlmaestro.studio.CMPlatform;
+import com.vallevia.controlmaestro.studio.Language;
 import com.vallevia.controlmaestro.studio.ModuleContainer;
 import com.vallevia.controlmaestro.studio.TestPlatform;
 import com.vallevia.controlmaestro.studio.type.WindowFrame;
@@ -16,12 +17,15 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.Properties;
 
 import javax.swing.JFrame;
 import javax.swing.JList;
 import javax.swing.JScrollPane;
 import javax.swing.ListModel;
+
+import mivinix.util.ResourceHandler;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -46,6 +50,8 @@ public class PDALauncherTest {
         }
     }
 
+    private String language = "en";
+
     /** Starts the PDA on the stand-in with the stand-in's Demo date, or another one; gives the launcher's lines. */
     private List<String> start(final String date) throws Exception {
         if (CMPlatform.getInstance() != null) {
@@ -55,7 +61,7 @@ public class PDALauncherTest {
         app.setProperty("version", "1000");
         app.setProperty("name", "Demo");
         app.setProperty("server", TestPlatform.STUB_SERVER);
-        app.setProperty("language", "en");
+        app.setProperty("language", language);
         app.setProperty("modification-date", date);
         final File file = folder.newFile();
         final FileOutputStream out = new FileOutputStream(file);
@@ -102,5 +108,19 @@ public class PDALauncherTest {
         assertTrue(container.getCurrentModuleProperties() instanceof MenuModulePropertiesImpl);
         close();
         assertEquals(expected("The PDA application is not up-to-date"), start("1"));
+    }
+
+    @Test
+    public void theApplicationFilesLanguageReachesTheTextsOfTheDefaultLocale() throws Exception {
+        final Locale jvm = Locale.getDefault();
+        Locale.setDefault(Locale.ENGLISH);
+        try {
+            language = "de";
+            start("1");
+            assertEquals("Zeitdauer", new ResourceHandler("mivinix.trend.InetTrendRcs").getResourceString("TIME_PERIOD"));
+        } finally {
+            Locale.setDefault(jvm);
+            Language.setLocale(jvm);
+        }
     }
 }

@@ -39,7 +39,9 @@ public final class PDALauncher implements RemoteApplication, Callback {
         final RemoteApplicationPropertiesFactory factory = RemoteApplicationPropertiesFactory.getInstance();
         properties = file.getName().endsWith(".zip") ? factory.readInZip(file) : factory.read(file); //$NON-NLS-1$
         if (properties != null) {
-            Language.setLocale(new Locale(properties.getLanguage()));
+            // the file's language also serves the texts looked up in the default locale
+            Locale.setDefault(new Locale(properties.getLanguage()));
+            Language.setLocale(Locale.getDefault());
         }
     }
 
