@@ -77,13 +77,6 @@ public class ChartActionTest {
 	ChartDrawingTest.paint(chart);
     }
 
-    /** Where point p of series s is drawn, in chart coordinates. */
-    Point at(int s, int p) {
-	Point pt = area.getDrawable(chart.getDataView(0)).unpick(p, s);
-	Rectangle da = area.getDrawingArea();
-	return new Point(pt.x + da.x, pt.y + da.y);
-    }
-
     @Test
     public void triggersMatchTheMasksAsStoredAndCanBeChanged() throws Throwable {
 	ChartDrawingTest.onEventThread(new ChartDrawingTest.Body() {
@@ -188,18 +181,19 @@ public class ChartActionTest {
 	    public void run() throws Exception {
 		chart("energy.dat", 11);
 		// the pumps slice of the Q3 pie
-		Point p = at(1, 2);
+		Point p = ChartTypesTest.unpick(chart, 2, 1);
 		mouse(MouseEvent.MOUSE_PRESSED, InputEvent.META_MASK, p.x, p.y);
+		JCChartLabel l = null;
 		for (int i = 0; i < chart.dwellLabels.size(); i++) {
-		    JCChartLabel l = (JCChartLabel)chart.dwellLabels.elementAt(i);
-		    if (l.getDataIndex().seriesIndex == 1 && l.getDataIndex().point == 2) {
-			assertTrue(l.getIsShowing());
-			Rectangle b = new Rectangle(l.getLeft(), l.getTop(), l.getWidth(), l.getHeight());
-			b.grow(b.width, b.height);
-			Rectangle da = area.getDrawingArea();
-			assertTrue(b.contains(p.x - da.x, p.y - da.y));
-		    }
+		    JCChartLabel d = (JCChartLabel)chart.dwellLabels.elementAt(i);
+		    if (d.getDataIndex().seriesIndex == 1 && d.getDataIndex().point == 2)
+			l = d;
 		}
+		assertTrue(l.getIsShowing());
+		Rectangle b = new Rectangle(l.getLeft(), l.getTop(), l.getWidth(), l.getHeight());
+		b.grow(b.width, b.height);
+		Rectangle da = area.getDrawingArea();
+		assertTrue(b.contains(p.x - da.x, p.y - da.y));
 	    }
 	});
     }
@@ -209,7 +203,7 @@ public class ChartActionTest {
 	ChartDrawingTest.onEventThread(new ChartDrawingTest.Body() {
 	    public void run() throws Exception {
 		chart("tanks.dat", 0);
-		Point p = at(0, 3);
+		Point p = ChartTypesTest.unpick(chart, 3, 0);
 		double value = y.toData(p.y + 40 - area.getDrawingArea().y);
 		drag(InputEvent.ALT_MASK, p.x, p.y, p.x, p.y + 40);
 		ChartDataView view = chart.getDataView(0);
@@ -229,7 +223,7 @@ public class ChartActionTest {
 		view.getSeries(2).setDrawingOrder(0);
 		ChartDrawingTest.paint(chart);
 		// tank 1 is the bottom of the stack, so it is drawn at its own value
-		Point p = at(0, 3);
+		Point p = ChartTypesTest.unpick(chart, 3, 0);
 		double value = y.toData(p.y + 40 - area.getDrawingArea().y);
 		drag(InputEvent.ALT_MASK, p.x, p.y, p.x, p.y + 40);
 		assertEquals(value, view.getSeries(0).getY(3), 1e-9);
@@ -265,11 +259,11 @@ public class ChartActionTest {
 		    if (l.getDataIndex().seriesIndex == 0 && l.getDataIndex().point < 2)
 			label[l.getDataIndex().point] = l;
 		}
-		Point p = at(0, 0);
+		Point p = ChartTypesTest.unpick(chart, 0, 0);
 		mouse(MouseEvent.MOUSE_PRESSED, InputEvent.META_MASK, p.x + 2, p.y + 2);
 		assertTrue(label[0].getIsShowing());
 		assertFalse(label[1].getIsShowing());
-		p = at(0, 1);
+		p = ChartTypesTest.unpick(chart, 1, 0);
 		mouse(MouseEvent.MOUSE_MOVED, 0, p.x, p.y - 1);
 		assertFalse(label[0].getIsShowing());
 		assertFalse(label[1].getIsShowing());
