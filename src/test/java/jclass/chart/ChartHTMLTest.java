@@ -3,7 +3,9 @@ package jclass.chart;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import java.applet.Applet;
 import java.awt.Color;
 import java.awt.EventQueue;
 import java.awt.Font;
@@ -12,6 +14,7 @@ import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import jclass.chart.example.ChartExample;
 
@@ -151,5 +154,42 @@ public class ChartHTMLTest {
 	assertSame(p, l.getDataView());
 	assertEquals(label.getDataIndex().getPoint(), l.getDataIndex().getPoint());
 	assertEquals(1, l.getDataIndex().getSeriesIndex());
+    }
+
+    @Test
+    public void aCandleChartsStylesComeBackThroughItsParameters() throws Exception {
+	ChartDataView prices = new ChartDataView(), back = new ChartDataView();
+	prices.setDataSource(new FileDataSource(DIR + "prices.dat"));
+	prices.setChartType(7);
+	new JCChart().setDataView(0, prices);
+	prices.getCandleChartFormat().getRisingCandleStyle(0).setLineColor(Color.magenta);
+	File page = File.createTempFile("candle", ".html");
+	page.deleteOnExit();
+	JCChartHTMLSave save = new JCChartHTMLSave(prices.chart);
+	save.setSaveParamStream(new FileOutputStream(page));
+	prices.getCandleChartFormat().saveParams("candle", save);
+	save.closeSaveParams();
+	Applet applet = new Applet();
+	applet.setStub(new ChartExample.PageStub(page));
+	JCChart chart = new JCChart();
+	applet.add(chart);
+	back.setDataSource(new FileDataSource(DIR + "prices.dat"));
+	back.setChartType(7);
+	chart.setDataView(0, back);
+	back.getCandleChartFormat().loadParams("candle", chart);
+	assertEquals(Color.magenta, back.getCandleChartFormat().getRisingCandleStyle(0).getLineColor());
+    }
+
+    @Test
+    public void aSecondSaveWithoutANewStreamGoesToChartHtml() throws Exception {
+	File page = File.createTempFile("chart", ".html"), second = new File("chart.html");
+	page.deleteOnExit();
+	second.delete();
+	second.deleteOnExit();
+	JCChartHTMLSave save = new JCChartHTMLSave(new JCChart());
+	save.setSaveParamStream(new FileOutputStream(page));
+	save.saveParams("first");
+	save.saveParams("second");
+	assertTrue(new String(Files.readAllBytes(second.toPath()), "ISO-8859-1").contains("<TITLE>second</TITLE>"));
     }
 }

@@ -71,7 +71,10 @@ public class DialogsAndFrameTest {
 	owner.dispose();
     }
 
-    /** Run in a VM of its own: two chart frames, then the window of each closes. */
+    /**
+     * Run in a VM of its own: two chart frames, then the window of each closes; with -Dagain=true
+     * the program disposes each closed frame once more.
+     */
     public static void main(String[] args) throws Exception {
 	new Thread() {
 	    public void run() {
@@ -96,19 +99,24 @@ public class DialogsAndFrameTest {
 		    f.dispatchEvent(new WindowEvent(f, WindowEvent.WINDOW_CLOSING));
 		}
 	    });
+	    if (Boolean.getBoolean("again")) {
+		f.dispose();
+	    }
 	}
     }
 
     @Test
     public void closingTheLastChartFrameEndsTheProgram() throws Exception {
-	Process p = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
-				       "-cp", System.getProperty("java.class.path"), getClass().getName())
-	    .redirectErrorStream(true).start();
-	assertTrue(p.waitFor(15, TimeUnit.SECONDS));
-	BufferedReader out = new BufferedReader(new InputStreamReader(p.getInputStream()));
-	assertEquals("closing one", out.readLine());
-	assertEquals("closing two", out.readLine());
-	assertEquals(null, out.readLine());
-	assertEquals(0, p.exitValue());
+	for (String again : new String[] { "false", "true" }) {
+	    Process p = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+					   "-Dagain=" + again, "-cp", System.getProperty("java.class.path"), getClass().getName())
+		.redirectErrorStream(true).start();
+	    assertTrue(p.waitFor(15, TimeUnit.SECONDS));
+	    BufferedReader out = new BufferedReader(new InputStreamReader(p.getInputStream()));
+	    assertEquals("closing one", out.readLine());
+	    assertEquals("closing two", out.readLine());
+	    assertEquals(null, out.readLine());
+	    assertEquals(0, p.exitValue());
+	}
     }
 }

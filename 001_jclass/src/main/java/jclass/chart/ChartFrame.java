@@ -33,6 +33,10 @@ public class ChartFrame extends Frame {
 
 	private Component component = null;
 
+	// Whether this frame has been taken off the count, so a second dispose does not count again.
+	//
+	private boolean removed = false;
+
 	/**
 	 * Create a ChartFrame without a title and add the instance to the total
 	 * number of instances in the VM.
@@ -122,8 +126,12 @@ public class ChartFrame extends Frame {
 			}
 		}
 		super.dispose();
-		// The count drops only after super.dispose, so the exit check runs once the frame is gone.
-		removeInstance();
+		// The count drops only after super.dispose, so the exit check runs once the frame is gone,
+		// and only on the first dispose of this frame.
+		if (!removed) {
+			removed = true;
+			removeInstance();
+		}
 	}
 
 	/**

@@ -149,8 +149,15 @@ public class JCCandleChartFormat implements Serializable, HTMLHandler
     {
         JCCandleChartFormat defaults = new JCCandleChartFormat();
 
-        // Fails with NullPointerException when there is no parent view.
-        parent.getNumSeriesPerData();
+        // Fails with NullPointerException when there is no parent view. The styles are saved under
+        // the names that loadParams reads.
+        int series_per_data = parent.getNumSeriesPerData();
+        for (int j = 0; j < parent.getNumSeries(); j+=series_per_data) {
+            getCandleOutlineStyle(j/series_per_data).saveParams(prefix + ".series" + ((j/series_per_data)+1) + ".outline", saver);
+            getRisingCandleStyle(j/series_per_data).saveParams(prefix + ".series" + ((j/series_per_data)+1) + ".rising", saver);
+            getFallingCandleStyle(j/series_per_data).saveParams(prefix + ".series" + ((j/series_per_data)+1) + ".falling", saver);
+            getHiloStyle(j/series_per_data).saveParams(prefix + ".series" + ((j/series_per_data)+1) + ".hilo", saver);
+        }
         saver.writeParam(prefix+".isComplex", defaults.isComplex, isComplex);
     }
 

@@ -336,8 +336,10 @@ class JCChartHTMLSave implements HTMLSaveDriver {
         outputParamStream.writeBytes("</BODY>\n");
         outputParamStream.writeBytes("</HTML>\n");
         // Closing the DataOutputStream also closes the stream given to setSaveParamStream, so this
-        // must be the last write of a save.
+        // must be the last write of a save; the closed stream is dropped, so a next save without a
+        // new stream goes to chart.html.
         outputParamStream.close();
+        saveParamStream = null;
         } catch (IOException ioe) {
             ioe.printStackTrace();
         }
