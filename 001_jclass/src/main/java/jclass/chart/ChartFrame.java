@@ -139,7 +139,9 @@ public class ChartFrame extends Frame {
 	 * the VM's live.
 	 */
 	private void addInstance() {
-		instances += 1;
+		synchronized (ChartFrame.class) {
+			instances += 1;
+		}
 	}
 
 	/**
@@ -148,10 +150,15 @@ public class ChartFrame extends Frame {
 	 * when the dispose method is called.
 	 */
 	private void removeInstance() {
-		instances -= 1;
+		int left;
+		// The count is shared by all frames, so it changes under the class's lock; the VM is
+		// exited outside it.
+		synchronized (ChartFrame.class) {
+			left = instances -= 1;
+		}
 		// Only when the last frame closes, and the browser is still unknown or equals 1, is the VM
 		// exited.
-		if(instances == 0 && 
+		if(left == 0 && 
 		   (browser == -999 ||
 	            browser == 1)) {
 			// No windows are left, so exit the VM.

@@ -150,8 +150,8 @@ public abstract class RadioWrapper implements Serializable
 	}
     }
     /**
-     * The string is fetched twice, once for the emptiness test and once for conversion; -1 is
-     * passed where the other enum readers pass defVal.
+     * The string is fetched twice, once for the emptiness test and once for conversion; defVal is
+     * passed to the converter as in the other enum readers.
      */
     public void setWrapperEnumIsDefValues(int enumVals[],boolean isDef[],
 				RadioSeries   reader, String []names, int values[],
@@ -163,7 +163,7 @@ public abstract class RadioWrapper implements Serializable
 		if(val.length()>0)
 		{
 			enumVals[i]=JCUtilConverter.toEnum(reader.getAsString(
-					radioIds[i]),enumName,names,values,-1);
+					radioIds[i]),enumName,names,values,defVal);
 			isDef[i]=false;
 		}
 		else
