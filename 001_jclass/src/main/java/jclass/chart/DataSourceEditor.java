@@ -206,6 +206,7 @@ setValue(Object value)
 	// name unless it contains ARRAY.
 	if (value == null || value.equals("")) { 
 		target = new String(new VectorDataSource().buildDataSourceString());
+		isFile = false;
 	} else {	
 		target = (String)value;
 		isFile = (target.indexOf("ARRAY") < 0) ? true : false;

@@ -87,9 +87,9 @@ public class JCChartComponent extends JCChart
 		if (view == null) // can't find one
 		    {
 			view = new ChartDataView();
-			// Any source containing "http" anywhere is read as a URL; everything else is read as a
-			// file path.
-			if (sources[i].indexOf("http") == -1)
+			// A source starting with "http:" or "https:" is read as a URL; everything else is read as
+			// a file path.
+			if (!sources[i].startsWith("http:") && !sources[i].startsWith("https:"))
 			    {
 				try
 				    {
@@ -115,7 +115,8 @@ public class JCChartComponent extends JCChart
 				    }
 				catch (Exception ex)
 				    {
-					// A URL that fails to load is skipped silently, with no trace printed.
+					// A URL that fails to load prints its stack trace and is skipped too.
+					ex.printStackTrace(System.out);
 					view = null;
 				    }
 			    }
@@ -202,8 +203,8 @@ public class JCChartComponent extends JCChart
 	// A null or empty value replaces view 0 with a fresh, empty view.
 	if (value != null && !value.equals(""))
 	    {
-		// sources containing "http" are read through a URL
-		if (value.indexOf("http") == -1)
+		// sources starting with "http:" or "https:" are read through a URL
+		if (!value.startsWith("http:") && !value.startsWith("https:"))
 		    {
 			try
 			    {
@@ -212,7 +213,9 @@ public class JCChartComponent extends JCChart
 			    }
 			catch (Exception except)
 			    {
-				// On a load failure the view is kept, but its data source is cleared.
+				// On a load failure the stack trace is printed and the view is kept, but its data
+				// source is cleared.
+				except.printStackTrace(System.out);
 				this.getDataView(0).setDataSource(null);
 			    }
 		    }
@@ -225,6 +228,7 @@ public class JCChartComponent extends JCChart
 			    }
 			catch (Exception except)
 			    {
+				except.printStackTrace(System.out);
 				this.getDataView(0).setDataSource(null);
 			    }
 		    }
@@ -288,8 +292,8 @@ public class JCChartComponent extends JCChart
 
 	if (value != null && !value.equals(""))
 	    {
-		// sources containing "http" are read through a URL
-		if (value.indexOf("http") == -1)
+		// sources starting with "http:" or "https:" are read through a URL
+		if (!value.startsWith("http:") && !value.startsWith("https:"))
 		    {
 			try
 			    {
@@ -298,6 +302,7 @@ public class JCChartComponent extends JCChart
 			    }
 			catch (Exception except)
 			    {
+				except.printStackTrace(System.out);
 				this.getDataView(1).setDataSource(null);
 			    }
 		    }
@@ -310,6 +315,7 @@ public class JCChartComponent extends JCChart
 			    }
 			catch (Exception except)
 			    {
+				except.printStackTrace(System.out);
 				this.getDataView(1).setDataSource(null);
 			    }
 		    }
