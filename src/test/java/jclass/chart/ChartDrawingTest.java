@@ -126,6 +126,33 @@ public class ChartDrawingTest {
     }
 
     @Test
+    public void hiloBarsAndRangedLinesDrawOnlyTheirPoints() throws Throwable {
+	onEventThread(new Body() {
+	    public void run() throws Exception {
+		// prices.dat day 1: high 54, low 48 (open and close 50, 53); the highs start on day 3
+		JCChart hilo = chart("prices.dat", 5);
+		int high = hilo.getDataView(0).getSeries(0).getStyle().getLineColor().getRGB();
+		hilo.getDataView(0).getSeries(0).setFirstPoint(2);
+		BufferedImage img = paint(hilo);
+		Point day1 = pixel(hilo, 1, 49), day3 = pixel(hilo, 3, 49.5);
+		assertTrue(high != img.getRGB(day1.x, day1.y));
+		assertEquals(high, img.getRGB(day3.x, day3.y));
+		// a redraw of Wednesday to Friday alone draws tank 1 through Thursday
+		frame.removeAll();
+		JCChart line = chart("tanks.dat", 0);
+		paint(line);
+		img = new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB);
+		Graphics g = img.getGraphics();
+		Rectangle da = line.getChartArea().getDrawingArea();
+		g.translate(da.x, da.y);
+		((FastPlotChartDraw)line.getChartArea().getDrawable(line.getDataView(0))).draw(g, 2, 4);
+		Point p = pixel(line, 4, 48);
+		assertEquals(line.getDataView(0).getSeries(0).getStyle().getLineColor().getRGB(), img.getRGB(p.x, p.y));
+	    }
+	});
+    }
+
+    @Test
     public void linearAxisTakesNiceBoundsAndMapsValuesBothWays() throws Throwable {
 	onEventThread(new Body() {
 	    public void run() throws Exception {
@@ -219,5 +246,30 @@ public class ChartDrawingTest {
 	legend.layoutLegend(groups[1], true, font);
 	assertEquals(4, groups[1].size());
 	assertEquals(2, ((JCVector)groups[1].elementAt(0)).size());
+    }
+
+    @Test(timeout = 10000)
+    public void multiColumnLegendLeavesAColumnForEachGroup() {
+	// titled views of ten series and of one series in four columns: the ten take three
+	JCVector groups = new JCVector();
+	for (int g = 0; g < 2; g++) {
+	    JCVector group = new JCVector();
+	    for (int i = 0; i <= (g == 0 ? 10 : 1); i++) {
+		JCLegendItem item = new JCLegendItem();
+		item.contents = "s" + i;
+		item.textDim = new Dimension(20, 10);
+		if (i > 0) {
+		    item.series = new ChartDataViewSeries();
+		    item.symbolDim = new Dimension(10, 10);
+		}
+		group.addElement(item);
+	    }
+	    groups.addElement(group);
+	}
+	JCMultiColLegend legend = new JCMultiColLegend();
+	legend.setNumColumns(4);
+	legend.layoutLegend(groups, true, new Font("Dialog", Font.PLAIN, 12));
+	assertEquals(4, groups.size());
+	assertEquals(2, ((JCVector)groups.elementAt(3)).size());
     }
 }

@@ -96,6 +96,7 @@ public class ChartHTMLTest {
 	tanks.getChartStyle(1).setLinePattern(JCLineStyle.linePattern_values[2]);
 	tanks.getChartStyle(1).getSymbolStyle().setShape(5);
 	tanks.getChartStyle(2).setLineColor(Color.magenta);
+	tanks.getChartStyle(2).getSymbolStyle().setCustomShape(null);
 	JCAxis y1 = new JCAxis(chart.getChartArea(), true, 0);
 	chart.getChartArea().setYAxis(1, y1);
 	y1.setIsLogarithmic(true);
@@ -138,6 +139,7 @@ public class ChartHTMLTest {
 	assertEquals(JCLineStyle.linePattern_values[2], t.getChartStyle(1).getLinePattern());
 	assertEquals(5, t.getChartStyle(1).getSymbolStyle().getShape());
 	assertEquals(Color.magenta, t.getChartStyle(2).getLineColor());
+	assertEquals(JCSymbolStyle.NONE, t.getChartStyle(2).getSymbolStyle().getShape());
 	assertArrayEquals(pumps.getSeries(1).getX(), p.getSeries(1).getX(), 0);
 	assertEquals(false, p.getIsShowingInLegend());
 

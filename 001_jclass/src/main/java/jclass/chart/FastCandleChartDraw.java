@@ -111,9 +111,9 @@ class FastCandleChartDraw extends ChartDraw {
     JCLineStyle		lstyle;
     PlotPoint[] pts = new PlotPoint[2];
     double      xd, yd;
-    // These start at Integer.MAX_VALUE so that the first Math.min in each group takes that series'
-    // value.
-    int	first = Integer.MAX_VALUE;
+    // These start at 0 and Integer.MAX_VALUE so that the first Math.max and Math.min in each group
+    // take that series' values.
+    int	first = 0;
     int last = Integer.MAX_VALUE;
     boolean oneisShowing, err = false;
     int step, step1, fromi, toi, series_per_data;
@@ -138,7 +138,7 @@ class FastCandleChartDraw extends ChartDraw {
       oneisShowing = true;
 	  // The range and error state are reset for every group, so one bad group does not affect the
 	  // next.
-	  first = Integer.MAX_VALUE;
+	  first = 0;
       last = Integer.MAX_VALUE;
 	  err = false;
 	  fromi = 0;
@@ -159,9 +159,9 @@ class FastCandleChartDraw extends ChartDraw {
 		  err = true;
 		  break;
 		}
-		// Both bounds use Math.min: firsts 0,2,0,1 give first 0, and lasts 9,7,9,9 give last 7, so
-		// points past the shortest series are not drawn.
-		first = Math.min(first, hiser.getFirstPoint());
+		// The first point uses Math.max and the last Math.min: firsts 0,2,0,1 give first 2, and
+		// lasts 9,7,9,9 give last 7, so points outside any series' range are not drawn.
+		first = Math.max(first, hiser.getFirstPoint());
 		last = Math.min(last, hiser.getLastPoint());
       }
       // A group is skipped whole if any of its four series is hidden, or has a zero maxXIndex or

@@ -91,10 +91,10 @@ class FastHLOCChartDraw extends ChartDraw
                 int openCloseWidth = hlocf.getTickSize(series_index);
                 boolean showSeries = true;
                 boolean dataOK = true;
-                // The point range is the intersection of the four series: both ends take the
-                // minimum over the group. If any series has an empty axis, the group is skipped
-                // before that range is used.
-                int first = Integer.MAX_VALUE ;
+                // The point range is the intersection of the four series: the first point takes the
+                // maximum and the last the minimum over the group. If any series has an empty axis,
+                // the group is skipped before that range is used.
+                int first = 0 ;
                 int last = Integer.MAX_VALUE ;
 
                 int index = NUM_SERIES_PER_DATA * series_index;
@@ -109,7 +109,7 @@ class FastHLOCChartDraw extends ChartDraw
 			dataOK = false;
 		        break;
 		    }
-                    first = Math.min(first,ser.getFirstPoint()); // all should have same first
+                    first = Math.max(first,ser.getFirstPoint()); // all should have same first
                     last = Math.min(last,ser.getLastPoint()); // all should have same last 
                 }
                 if (dataOK && showSeries) {

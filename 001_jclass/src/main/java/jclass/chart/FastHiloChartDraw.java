@@ -75,9 +75,9 @@ class FastHiloChartDraw extends ChartDraw
             for (int series_index = 0; series_index < dataLen; series_index++) {
                 boolean showSeries = true;
                 boolean dataOK = true;
-	        // The first and last points are the minimum over both series, so the range covers only
-	        // the span that both series have.
-	        int first = Integer.MAX_VALUE ;
+	        // The first point is the maximum and the last point the minimum over both series, so the
+	        // range covers only the span that both series have.
+	        int first = 0 ;
 	        int last = Integer.MAX_VALUE ;
 
 		int index = NUM_SERIES_PER_DATA * series_index;
@@ -91,7 +91,7 @@ class FastHiloChartDraw extends ChartDraw
 			    dataOK = false;
 			    break;
 		    }
-		    first = Math.min(first,ser.getFirstPoint());
+		    first = Math.max(first,ser.getFirstPoint());
 		    last = Math.min(last,ser.getLastPoint());
 		}
                 if (!dataOK || !showSeries) continue;

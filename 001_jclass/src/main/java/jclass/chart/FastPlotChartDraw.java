@@ -134,10 +134,9 @@ class FastPlotChartDraw extends ChartDraw {
           start = series.getFirstPoint();
           end = series.getLastPoint();
         } else {         // range - over-ride start position
-          int lastX = series.getLastPoint();
-          // A ranged draw never starts before the series' last point, so getLastPoint() must lie
-          // inside xvals and yvals.
-          if (start < lastX) start = lastX;
+          int firstX = series.getFirstPoint();
+          // A ranged draw never starts before the series' first point.
+          if (start < firstX) start = firstX;
         }
 
         double[] xvals = ((ChartDataViewSeries)series).getX();

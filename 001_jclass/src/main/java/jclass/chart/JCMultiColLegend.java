@@ -179,16 +179,17 @@ public class JCMultiColLegend extends JCGridLegend
 						    ((JCVector)(items.elementAt(i))).size()
 					        - (title ? 1 : 0);
 
-					// totalItems shrinks after each group, so later groups share what is left.
+					// totalItems shrinks after each group, so later groups share what is left; one
+					// column is kept back for each later group.
 					colsPerSeries[i] =
 						Math.round (
 							(float)itemsInSeries * columns / totalItems);
 					if (colsPerSeries[i] == 0)
 						colsPerSeries[i] = 1;
 					else
-					if (colsPerSeries[i] + totalSet > columns)
+					if (colsPerSeries[i] + totalSet > columns - (colsPerSeries.length - 1 - i))
 						colsPerSeries[i] =
-							    columns - totalSet;
+							    columns - totalSet - (colsPerSeries.length - 1 - i);
 					totalSet+= colsPerSeries[i];
 					totalItems -= itemsInSeries;
 				}

@@ -435,11 +435,11 @@ public class JCSymbolStyle extends JCStyle implements HTMLHandler
 	{
 		synchronized (this)
 		{
-			if (s == customShape)
+			if (s == customShape && s != null)
 				return;
-			// A null shape turns the symbol off.
+			// A null shape turns any symbol off, and it is saved as NONE.
 			if (s == null)
-				shape = NONE;
+				shape = shapeIndex = NONE;
 			else
 				shape = OTHER;
 			customShape = s;
