@@ -153,6 +153,27 @@ public class ChartDrawingTest {
     }
 
     @Test
+    public void anAreaSeriesWithoutValuesGetsItsAreaOnAPartialRecalc() throws Throwable {
+	onEventThread(new Body() {
+	    public void run() throws Exception {
+		// tank 3 has no values at the full recalc; its seven points come after it
+		JCChart chart = chart("tanks.dat", 8);
+		paint(chart);
+		ChartDataViewSeries tank3 = chart.getDataView(0).getSeries(2);
+		double[] y = tank3.getY();
+		tank3.setY(null);
+		AreaChartDraw draw = (AreaChartDraw)chart.getChartArea().getDrawable(chart.getDataView(0));
+		draw.recalc();
+		tank3.setY(y);
+		draw.recalc(0, 6);
+		BufferedImage img = paint(chart);
+		Point p = pixel(chart, 4, 10);
+		assertEquals(tank3.getStyle().getFillColor().getRGB(), img.getRGB(p.x, p.y));
+	    }
+	});
+    }
+
+    @Test
     public void linearAxisTakesNiceBoundsAndMapsValuesBothWays() throws Throwable {
 	onEventThread(new Body() {
 	    public void run() throws Exception {

@@ -132,14 +132,13 @@ class AreaChartDraw extends ChartDraw {
 	    
 	    int firstpoint, lastpoint, count;
 	    // In a partial recalc the end point comes from the caller, and the start is never below
-	    // the size of the series' polygon vector.
+	    // the size of the series' polygon vector, which is made empty if the series had none.
 	    if (partialRecalc) {
 		lastpoint = lastPoint;
 		int polyposn;
 		if (polyList[ii] == null)
-		    polyposn = 0;
-		else
-		    polyposn = polyList[ii].size();
+		    polyList[ii] = new Vector();
+		polyposn = polyList[ii].size();
 		if (firstPoint < polyposn)
 		    firstPoint = polyposn;
 		firstpoint = firstPoint;

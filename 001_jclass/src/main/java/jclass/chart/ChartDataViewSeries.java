@@ -216,7 +216,7 @@ public class ChartDataViewSeries implements Serializable, HTMLHandler {
 		throw new IllegalArgumentException(
 		    JCChartBundle.string("jclass.chart.Key101"));
 	    }
-	    if(this.lastPoint.value == lastPoint) {
+	    if(this.lastPoint.value == lastPoint && !this.lastPoint.isDefault) {
 		return;
 	    }
 	    this.lastPoint.value = lastPoint;

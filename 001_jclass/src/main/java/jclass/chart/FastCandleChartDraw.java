@@ -433,20 +433,20 @@ final private void drawCandleRect( Graphics g, JCFillStyle fill, JCLineStyle out
     	    last = Math.min(last, hiser.getLastPoint());
         }
         if (!oneisShowing || err)  continue;
-		// hw1 and hw2 are the full symbol sizes converted to data-x units; a missing style leaves
-		// 0, which skips that body's bar candidates.
+		// hw1 and hw2 are half the symbol sizes, the half widths that draw gives the bodies, in
+		// data-x units; a missing style leaves 0, which skips that body's bar candidates.
 		hw1 = hw2 = 0;
       
         // Get the horizontal size info
        if (isComplex) {
          JCChartStyle hiloStyle1 = cf.getRisingCandleStyle(si);
-       	 if (hiloStyle1 != null) hw1 = Math.abs(xaxis.toData(0) - xaxis.toData(hiloStyle1.getSymbolSize()));
+       	 if (hiloStyle1 != null) hw1 = Math.abs(xaxis.toData(0) - xaxis.toData(hiloStyle1.getSymbolSize())) / 2;
         	JCChartStyle hiloStyle2 = cf.getFallingCandleStyle(si);
-        	if (hiloStyle2 != null) hw2 = Math.abs(xaxis.toData(0) - xaxis.toData(hiloStyle2.getSymbolSize()));
+        	if (hiloStyle2 != null) hw2 = Math.abs(xaxis.toData(0) - xaxis.toData(hiloStyle2.getSymbolSize())) / 2;
        } else {
           JCChartStyle hiloStyle = cf.getHiloStyle(si);
           if (hiloStyle != null) {
-            hw1 = Math.abs(xaxis.toData(0) - xaxis.toData(hiloStyle.getSymbolSize()));
+            hw1 = Math.abs(xaxis.toData(0) - xaxis.toData(hiloStyle.getSymbolSize())) / 2;
             hw2 = hw1;   
           } 
        }  

@@ -107,8 +107,7 @@ public class JCLineStyle extends JCStyle implements HTMLHandler
 		if (chart != null)
 		{
 			// getDefaultColor has already advanced the index, so stepping back one recovers the
-			// slot just used. Index 0 wraps to the last color. If the plot-background skip took
-			// two steps, this points to the skipped color instead.
+			// slot just used, also after the plot-background skip. Index 0 wraps to the last color.
 			colorIndex = chart.getLineColorIndex();
 			if (colorIndex == 0)
 				colorIndex = defaultColors.length - 1; // last element
