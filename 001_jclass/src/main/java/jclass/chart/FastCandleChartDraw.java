@@ -410,7 +410,7 @@ final private void drawCandleRect( Graphics g, JCFillStyle fill, JCLineStyle out
      for (int si = 0 ; si < series_per_data; si++) {
      // check if all the ones in the slice are showing
        oneisShowing = true;
-       first = Integer.MAX_VALUE;
+       first = 0;
        last = Integer.MAX_VALUE;
        err = false;
       // assume all the same size and the x values line up
@@ -429,7 +429,7 @@ final private void drawCandleRect( Graphics g, JCFillStyle fill, JCLineStyle out
 		      err = true;
 		      break;
 		    }
-		    first = Math.min(first, hiser.getFirstPoint());
+		    first = Math.max(first, hiser.getFirstPoint());
     	    last = Math.min(last, hiser.getLastPoint());
         }
         if (!oneisShowing || err)  continue;

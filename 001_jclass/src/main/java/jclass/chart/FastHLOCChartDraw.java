@@ -272,7 +272,7 @@ class FastHLOCChartDraw extends ChartDraw
                  
             boolean showSeries = true;
             boolean dataOK = true;
-	    int first = Integer.MAX_VALUE ;
+	    int first = 0 ;
 	    int last = Integer.MAX_VALUE ;
 
 	    int ser_index = NUM_SERIES_PER_DATA * series_index;
@@ -286,7 +286,7 @@ class FastHLOCChartDraw extends ChartDraw
 		    dataOK = false;
 		    break;
 		}
-		first = Math.min(first,ser.getFirstPoint());
+		first = Math.max(first,ser.getFirstPoint());
 		last = Math.min(last,ser.getLastPoint());
 	    }
             if (!dataOK || !showSeries) continue;

@@ -163,7 +163,7 @@ class FastHiloChartDraw extends ChartDraw
         for (int series_index = 0; series_index < dataLen; series_index++) {
             boolean showSeries = true;
             boolean dataOK = true;
-	    int first = Integer.MAX_VALUE ;
+	    int first = 0 ;
 	    int last = Integer.MAX_VALUE ;
 
 	    int ser_index = NUM_SERIES_PER_DATA * series_index;
@@ -177,7 +177,7 @@ class FastHiloChartDraw extends ChartDraw
 		    dataOK = false;
 		    break;
 		}
-		first = Math.min(first,ser.getFirstPoint());
+		first = Math.max(first,ser.getFirstPoint());
 		last = Math.min(last,ser.getLastPoint());
 	    }
             if (!dataOK || !showSeries) continue;

@@ -376,10 +376,10 @@ public class JCLineStyle extends JCStyle implements HTMLHandler
 			c = defaultColors[chart.lineColorIndex++];
 			if (chart.lineColorIndex >= defaultColors.length)
 				chart.lineColorIndex = 0;
-			// If the color matches the plot background (by reference), take the next one. A second
-			// match is not checked.
+			// If the color matches the plot background, take the next one. A second match is not
+			// checked.
 			if (chart != null && chart.chartArea != null
-			&& c == chart.chartArea.getPlotArea().getBackground())
+			&& c.equals(chart.chartArea.getPlotArea().getBackground()))
 			{
 				// autocolor colliding with plot area
 				// try next color

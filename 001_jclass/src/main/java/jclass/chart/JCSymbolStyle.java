@@ -403,7 +403,7 @@ public class JCSymbolStyle extends JCStyle implements HTMLHandler
 			// A color equal to the plot background is skipped once, the same way as in
 			// JCLineStyle.
 			if (chart != null && chart.chartArea != null
-				&& c == chart.chartArea.getPlotArea().getBackground())
+				&& c.equals(chart.chartArea.getPlotArea().getBackground()))
 			{
 				// autocolor colliding with plot area fill
 				c = defaultColors[chart.symbolColorIndex++];
