@@ -14,6 +14,8 @@ import java.text.DateFormat;
 import java.util.Date;
 import java.util.Vector;
 
+import javax.swing.JOptionPane;
+
 import mivinix.ui.ProgressBarDialog;
 import mivinix.util.ResourceHandler;
 
@@ -135,6 +137,10 @@ public class Export2CSVManager extends Thread implements ActionListener {
         values[i] = new Vector();
         tagDataCache.getVectors(times[i], values[i]);
       } // for
+      // A cancel during the loading ends the export here: the series not loaded are null, so nothing is written.
+      if (!doExport) {
+        throw new InterruptedException();
+      }
       if (oneDateTimeColumn) {
         buildOneDateTimeColumnTitles(values.length);
         buildColumns(times, values);
@@ -152,6 +158,7 @@ public class Export2CSVManager extends Thread implements ActionListener {
       return;
     }
     catch (IOException ioe) {
+      JOptionPane.showMessageDialog(parentFrame, ioe.getMessage(), saveToCSVTitle, JOptionPane.ERROR_MESSAGE);
       return;
     }
     finally {
