@@ -37,9 +37,9 @@ public class InetTrendRcs extends ListResourceBundle
 			 
 			 {"Tools",new String[] {"!Compress"}}	,			 
 			 {"!CompressLabel","Auto Compress"}   ,          
-			 {"!CompresspAction","Compress"}   ,             
+			 {"!CompressAction","Compress"}   ,             
 			 {"!CompressTip","Automatically Compress tags data"}   ,             
-			 {"!CompresspImage","Compress.gif"}   ,
+			 {"!CompressImage","Compress.gif"}   ,
 			 
              			 
              {"Help",new String[] {"About"}}	,

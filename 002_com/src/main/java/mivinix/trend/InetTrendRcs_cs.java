@@ -10,8 +10,8 @@ public class InetTrendRcs_cs extends ListResourceBundle
 	 * than text. Several Action values are translated, such as "Konfigurace", "Tisk" and "Volby",
 	 * while others keep the English identifier, such as "SetGrid", "Tag" and "GetHelp". Any code
 	 * that matches on the Action string therefore behaves differently between locales for the
-	 * translated ones. The misspelled Compress keys and the missing "ExportImage" entry repeat
-	 * those of the default bundle, so the lookups resolve the same way in both locales.
+	 * translated ones. The missing "ExportImage" entry repeats that of the default bundle, so the
+	 * lookup resolves the same way in both locales.
 	 * "HISTORY_FOLDER" and the version line in "TrendHelpAbout" keep their English wording. When
 	 * adding a key to the default bundle, add it here too or the English text will be shown to
 	 * Czech users.
@@ -45,9 +45,9 @@ public class InetTrendRcs_cs extends ListResourceBundle
 			 
 			 {"Tools",new String[] {"!Compress"}}	,			 
 			 {"!CompressLabel","Auto komprimovat"}   ,          
-			 {"!CompresspAction","Komprimovat"}   ,             
+			 {"!CompressAction","Komprimovat"}   ,             
 			 {"!CompressTip","Automaticky komprimovat tag-data"}   ,             
-			 {"!CompresspImage","Compress.gif"}   ,
+			 {"!CompressImage","Compress.gif"}   ,
 			 
              			 
              {"Help",new String[] {"About"}}	,

@@ -90,10 +90,10 @@ public class InetTrendRcs_es extends ListResourceBundle {
         { "!GridImage"      , "Grid.gif"},
         { "Tools"           , new String[]{"!Compress"}},
         { "!CompressLabel"  , "Compresi\u00f3n autom\u00e1tica"},
-        { "!CompresspAction", "Compress" },
+        { "!CompressAction" , "Compress" },
         { "!CompressTip"    , "Comprimir autom\u00e1ticamente datos de " + 
                               "etiquetas"},
-        { "!CompresspImage" , "Compress.gif"},
+        { "!CompressImage"  , "Compress.gif"},
         { "Help"            , new String[]{"About"}},
         { "GetHelpLabel"    , "Obtener ayuda"},
         { "GetHelpAction"   , "GetHelp"},
@@ -184,7 +184,7 @@ public class InetTrendRcs_es extends ListResourceBundle {
                   "Especificar estaci\u00f3n y etiqueta"},
           { "MSG_NOTAGNAME"           , "Especificar la etiqueta"},
           { "MSG_HIGHLESSTHENLOW"     ,
-                  "El l\u00edmite inferior de la etiqueta es menor que el " + 
+                  "El l\u00edmite inferior de la etiqueta debe ser menor que el " + 
         		  "l\u00edmite superior"},
           { "MSG_WRONG_BIT015"        ,
                   "El n\u00famero de bit debe estar entre 0 y 15"},

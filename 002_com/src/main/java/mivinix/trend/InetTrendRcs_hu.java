@@ -10,9 +10,7 @@ import java.util.ListResourceBundle;
  * name plus a suffix (Label, Action, Tip, Image), and the String[] entries list action names in
  * menu order, so renaming an action means renaming its whole family and every array that mentions
  * it. Action names beginning with "!" are kept with the "!" in their derived keys, for example
- * "!Grid" becomes "!GridLabel". A few families are not uniform: Export has no Image key, and
- * Compress uses "!CompresspAction" and "!CompresspImage", which differ from the "!Compress"
- * prefix, so derived lookups must match these spellings as they stand.
+ * "!Grid" becomes "!GridLabel". One family is not uniform: Export has no Image key.
  */
 public class InetTrendRcs_hu extends ListResourceBundle {
 	/**
@@ -189,9 +187,9 @@ public class InetTrendRcs_hu extends ListResourceBundle {
 	 * Compress action
 	 */
 	{"!CompressLabel", "Automatikus tömörítés"},
-	{"!CompresspAction", "Tömörítés"},
+	{"!CompressAction", "Tömörítés"},
         {"!CompressTip", "Az adatpont adatok automatikus tömörítése"},
-	{"!CompresspImage", "Compress.gif"},
+	{"!CompressImage", "Compress.gif"},
 
 
 	/**

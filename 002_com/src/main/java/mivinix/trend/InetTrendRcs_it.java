@@ -7,8 +7,7 @@ import java.util.ListResourceBundle;
  * key set and the same value type for each key as the other language bundles. A key missing here
  * is looked up in the parent bundle instead, so the untranslated text shows up rather than an
  * error. The same key families apply: Label, Action, Tip and Image suffixes on action names, with
- * the "!" prefix kept as it stands, Export lacking an Image key, and the Compress action and image
- * keys spelled "!CompresspAction" and "!CompresspImage".
+ * the "!" prefix kept as it stands and Export lacking an Image key.
  */
 public class InetTrendRcs_it extends ListResourceBundle {
 	/**
@@ -184,9 +183,9 @@ public class InetTrendRcs_it extends ListResourceBundle {
 	 * Compress action
 	 */
 	{"!CompressLabel", "Auto compressione"},
-	{"!CompresspAction", "Compress"},
+	{"!CompressAction", "Compress"},
     {"!CompressTip", "Dati tag compressi automaticamente"},
-	{"!CompresspImage", "Compress.gif"},
+	{"!CompressImage", "Compress.gif"},
 
 
 	/**

@@ -224,13 +224,13 @@ public class InetTrendRcs_ja extends ListResourceBundle
       "!CompressLabel", "自動圧縮"
 		},
 		{
-			"!CompresspAction", "Compress"
+			"!CompressAction", "Compress"
 		},
 		{
       "!CompressTip", "ﾀｸﾞﾃﾞｰﾀの自動圧縮"
 		},
 		{
-			"!CompresspImage", "Compress.gif"
+			"!CompressImage", "Compress.gif"
 		},
 		{
 			"Help", new String[] { "About" }

@@ -5,6 +5,7 @@ import com.vallevia.tools.Callback;
 import com.vallevia.tools.Logger;
 import com.vallevia.tools.Tools;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Properties;
 
@@ -34,8 +35,8 @@ public class RemoteApplicationVerifier {
     private final RemoteApplication application;
     private final Callback callback;
 
-    private boolean active;
-    private Thread currentVerifier;
+    private volatile boolean active;
+    private volatile Thread currentVerifier;
 
     public RemoteApplicationVerifier(final RemoteApplication application,
             final Callback callback) {
@@ -173,7 +174,9 @@ public class RemoteApplicationVerifier {
             check = new URL(Tools.urlEncode(path));
 
             final Properties versions = new Properties();
-            versions.load(check.openStream());
+            try (InputStream in = check.openStream()) {
+                versions.load(in);
+            }
 
             classes = versions.getProperty(KEY_CLASSES_VERSION, ""); //$NON-NLS-1$
             // Passes when this build is a development build, when the server's file carries the

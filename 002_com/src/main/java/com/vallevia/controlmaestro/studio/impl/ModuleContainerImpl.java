@@ -406,9 +406,7 @@ public abstract class ModuleContainerImpl implements ModuleContainer, Watchable 
 
 			// use a default error message if the exception has an empty one
 			String message = e.getMessage();
-			// A null message is passed on as is; only an empty one is replaced by the generic
-			// text.
-			if ("".equals(message)) {
+			if (message == null || "".equals(message)) {
 				message = Language.getText(0, "APPLICATION_ERROR");
 			}
 			displayError(message);
