@@ -49,7 +49,7 @@ public class Export2CSVManager extends Thread implements ActionListener {
   protected TagDataSource[] dataSourceArray;
   protected String filename;
   protected Frame parentFrame;
-  protected boolean doExport = true;
+  protected volatile boolean doExport = true;
 
   public Export2CSVManager(
       TrendCfg trendCfg,

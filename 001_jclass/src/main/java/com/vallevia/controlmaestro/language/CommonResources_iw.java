@@ -124,7 +124,7 @@ public class CommonResources_iw extends ListResourceBundle {
 		   {"MENU_OPTIONS","אפשרויות"},
 		   {"WAIT_PRINT_PROGRESS","Printing view in progress..."},
 		   {"BACK","< Back"},
-		   {"NEXT","Next >"},
+		   {"WIZARD_NEXT","Next >"},
 		   {"FINISH","Finish"},
 		   {"LOADING_DATA","נתוני העלאה"},
 		   {"ERROR","שגיאה"},
