@@ -217,6 +217,37 @@ public class ChartDrawingTest {
     }
 
     @Test
+    public void rotatedTitleOfAVerticalAxisIsCentredBesideIt() throws Throwable {
+	onEventThread(new Body() {
+	    public void run() throws Exception {
+		JCChart chart = chart("tanks.dat", 0);
+		JCAxis y = chart.getDataView(0).yaxis;
+		JCAxisTitle t = y.getTitle();
+		t.setText("Level");
+		t.setRotation(ChartText.DEG_90);
+		paint(chart);
+		assertEquals(y.getTop() + (y.getHeight() - t.getHeight()) / 2, t.getTop());
+	    }
+	});
+    }
+
+    @Test
+    public void logarithmicAxisDropsANonpositiveBound() throws Throwable {
+	onEventThread(new Body() {
+	    public void run() throws Exception {
+		JCChart chart = chart("tanks.dat", 0);
+		JCAxis y = chart.getDataView(0).yaxis;
+		y.setIsLogarithmic(true);
+		y.setMin(-1);
+		paint(chart);
+		ErrorDialog.dialog.setVisible(false);
+		assertEquals(10, y.getMin(), 1e-9);
+		assertEquals(100, y.getMax(), 1e-9);
+	    }
+	});
+    }
+
+    @Test
     public void timeLabelsCountTimeUnitsFromTheTimeBase() throws Throwable {
 	onEventThread(new Body() {
 	    public void run() throws Exception {
@@ -234,6 +265,7 @@ public class ChartDrawingTest {
 		x.setTimeFormat("%d.%m.");
 		paint(chart);
 		assertEquals("02.01.", x.getGeneratedValueLabels()[0].getText());
+		assertEquals("01/02/24", JCChartTimeUtil.timeLabel("%D", new Date(124, 0, 2)));
 	    }
 	});
     }

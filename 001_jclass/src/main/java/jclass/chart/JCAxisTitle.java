@@ -157,7 +157,7 @@ public class JCAxisTitle extends ChartText implements HTMLHandler {
         // title goes to a south corner, otherwise a north corner, on the annotation side.
         if (placement.isDefault) {
             // Reads parentAxis, not the axis argument, so super.setParentAxis must have run first.
-            if (!parentAxis.isVertical && rotation != 0) {
+            if (parentAxis.isVertical && rotation != 0) {
                 placement.value = axis.getAnnotationAnchor();
             } else if (parentAxis.otherAxis != null && parentAxis.otherAxis.getAnnotationAnchor() == 16) {
                 // other axis annotated to the north: place the title at the bottom

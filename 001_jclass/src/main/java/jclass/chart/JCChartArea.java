@@ -1928,7 +1928,7 @@ implements HTMLHandler
     dx = vext.major - (chartAreaRect.height - plotRect.y - plotRect.height);
     if(dx > 0 && plotArea.bottom.isDefault) {
       plotRect.height -= dx;
-      adjust(vert, 0, -dx, 0, -dx);
+      adjust(vert, 0, 0, 0, -dx);
       adjust(horiz, 0, -dx, 0, 0, 1);
     }
     dx = vext.minor - plotRect.y;

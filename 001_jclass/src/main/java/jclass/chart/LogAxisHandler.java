@@ -63,6 +63,14 @@ class LogAxisHandler extends AxisHandler {
 	int precision = 0;
 	int num_incrs = 0;
 
+	// calculate the precision
+	do {
+	    // fixBounds resets invalid user bounds to their defaults and then returns true, so the
+	    // loop recomputes precision until the bounds stop changing.
+	    calcPrecision();
+	}
+	while (fixBounds());
+	
 	// Set data_min/max to user max/min if not default
 	double data_min = parent.min.isDefault ? dataMin : parent.min.value;
 	double data_max = parent.max.isDefault ? dataMax : parent.max.value;
@@ -72,14 +80,6 @@ class LogAxisHandler extends AxisHandler {
 	// The exponents snap outward to whole decades: data from 3 to 250 gives min_exp 0 and max_exp
 	// 3.
 	max_exp = JCChartUtil.iceil(JCChartUtil.log10(data_max));
-	
-	// calculate the precision
-	do {
-	    // fixBounds resets invalid user bounds to their defaults and then returns true, so the
-	    // loop recomputes precision until the bounds stop changing.
-	    calcPrecision();
-	}
-	while (fixBounds());
 	
 	// Now fix min/max based on the Auto Origin setting.
 	if (parent.isVertical) {
