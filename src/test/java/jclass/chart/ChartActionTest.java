@@ -129,6 +129,24 @@ public class ChartActionTest {
     }
 
     @Test
+    public void aFastTranslateKeepsTheWidthOfALogarithmicAxis() throws Throwable {
+	ChartDrawingTest.onEventThread(new ChartDrawingTest.Body() {
+	    public void run() throws Exception {
+		chart("tanks.dat", 0);
+		y.setIsLogarithmic(true);
+		ChartDrawingTest.paint(chart);
+		int width = y.getWidth();
+		// a fast drag lays the axes out without measuring their labels again
+		area.setFastAction(true);
+		area.startAction(chart.findMatchingTrigger(InputEvent.SHIFT_MASK), 300, 200);
+		area.showAction(340, 200);
+		ChartDrawingTest.paint(chart);
+		assertEquals(width, y.getWidth());
+	    }
+	});
+    }
+
+    @Test
     public void theCancelKeyStopsADrag() throws Throwable {
 	ChartDrawingTest.onEventThread(new ChartDrawingTest.Body() {
 	    public void run() throws Exception {

@@ -266,6 +266,7 @@ public class ChartDrawingTest {
 		paint(chart);
 		assertEquals("02.01.", x.getGeneratedValueLabels()[0].getText());
 		assertEquals("01/02/24", JCChartTimeUtil.timeLabel("%D", new Date(124, 0, 2)));
+		assertEquals("14:05", JCChartTimeUtil.timeLabel("%R", new Date(124, 0, 2, 14, 5)));
 	    }
 	});
     }

@@ -101,6 +101,7 @@ public class ChartHTMLTest {
 	chart.getChartArea().setYAxis(1, y1);
 	y1.setIsLogarithmic(true);
 	y1.getTitle().setText("l/min");
+	y1.addValueLabel(new JCValueLabel(50, "max; alarm"));
 	chart.getChartArea().getXAxis(0).setMin(2);
 	chart.getChartArea().getXAxis(0).setPrecision(2);
 	ChartDataView pumps = new ChartDataView();
@@ -147,6 +148,7 @@ public class ChartHTMLTest {
 	assertSame(by1, p.getYAxis());
 	assertEquals(true, by1.getIsLogarithmic());
 	assertEquals("l/min", by1.getTitle().getText());
+	assertEquals("max; alarm", by1.getValueLabels(0).getText());
 	assertEquals(2, back.getChartArea().getXAxis(0).getMin(), 0);
 	assertEquals(2, back.getChartArea().getXAxis(0).getPrecision());
 

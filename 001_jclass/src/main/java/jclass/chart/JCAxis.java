@@ -614,6 +614,8 @@ public class JCAxis extends ChartRegion implements Serializable, HTMLHandler
 	   synchronized (this) {
 	this.placementAxis = axis;
 	}
+	// Flagged here too, as setPlacement(int) skips an unchanged code.
+	setChanged( true, 2 );
 	// Following an axis uses its origin, and this overrides any earlier placement code.
 	setPlacement( ORIGIN );
     }
@@ -628,6 +630,7 @@ public class JCAxis extends ChartRegion implements Serializable, HTMLHandler
 	    this.placementAxis=axis;
 	    this.placementLocation=dataLocation;
 	}
+	setChanged( true, 2 );
 	setPlacement( VALUE_ANCHORED );
     }
 
@@ -2351,9 +2354,9 @@ public class JCAxis extends ChartRegion implements Serializable, HTMLHandler
 	JCVector ann = this.annoHandler.userValueLabels;
 	for ( int i = 0; i < ann.size(); i++ ) {
 	    JCValueLabel l = (JCValueLabel) ann.elementAt( i );
-	    // Labels are written as alternating value and text separated by "; ". Text containing ';'
-	    // would break loadParams' pairing.
-	    stuff = stuff + l.getValue() + "; " + l.getText();
+	    // Labels are written as alternating value and text separated by "; ". A ';' in the text
+	    // is doubled, so loadParams keeps the pairing.
+	    stuff = stuff + l.getValue() + "; " + String.valueOf(l.getText()).replace(";", ";;");
 	    if ( i + 1 != ann.size() )
 		stuff = stuff + "; ";
 	}
@@ -2417,11 +2420,13 @@ public class JCAxis extends ChartRegion implements Serializable, HTMLHandler
 	JCLineStyle ls = getGridStyle().getLineStyle();
 	ls.setColor( JCChart.getConverter().toColor( chart.getParam( prefix + ".gridColor" ), ls.getColor() ) );	
 	if ( ( str = chart.getParam( prefix + ".valueLabels" ) ) != null ) {
-	    String stuff[] = JCUtilConverter.toStringList( str, ';' );
+	    // A doubled ';' is part of a text: it is held as the noncharacter U+FFFF while the entries
+	    // are split.
+	    String stuff[] = JCUtilConverter.toStringList( str.replace( ";;", "\uFFFF" ), ';' );
 	    // Entries are read in pairs. An odd count makes stuff[i+1] run past the end. A value that
 	    // cannot be parsed becomes 0.
 	    for ( int i = 0; i < stuff.length; i+=2 )
-		this.addValueLabel( new JCValueLabel( JCChart.getConverter().toDouble( stuff[i], 0 ), stuff[i+1] ) );
+		this.addValueLabel( new JCValueLabel( JCChart.getConverter().toDouble( stuff[i], 0 ), stuff[i+1].replace( '\uFFFF', ';' ) ) );
 	}
 	// This is written straight to the field, bypassing setIsEditable.
 	isEditable = JCChart.getConverter().toBoolean( chart.getParam( prefix + ".isEditable" ), isEditable  );

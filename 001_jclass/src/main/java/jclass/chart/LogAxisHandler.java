@@ -219,9 +219,9 @@ class LogAxisHandler extends AxisHandler {
     // Finally change the size of the axis and re-layout
 	
 	if (parent.isVertical) {
-	    // Space and anno still hold the values from the last increment tried, so the axis
-	    // thickness matches the labels that were measured.
-	    parent.resize(space + 1 + parent.tickLength / 2, parent.getHeight());
+	    // anno still holds the extent from the last increment tried, so the axis thickness
+	    // matches the labels that were measured.
+	    parent.resize(anno.width + 1 + parent.tickLength / 2, parent.getHeight());
 	}
 	else {
 	    parent.resize(parent.getWidth(), anno.height + 1 + parent.tickLength / 2);

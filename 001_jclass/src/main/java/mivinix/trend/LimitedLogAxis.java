@@ -103,19 +103,22 @@ public class LimitedLogAxis extends LogarithmicAxis
 		{
 			super.setRange(range, turnOffAutoRange, notify);
 		}
-		// Auto-range would recompute the range from the data and bypass the clamping, so any
-		// explicit range turns it off.
-		if (isAutoRange())
+		// Auto-range would recompute the range from the data and bypass the clamping, so on a
+		// limited axis any range turns it off.
+		if (_Limited && isAutoRange())
 			setAutoRange(false);
 	}
 
 	/**
-	 * Goes through setRange, so the limit and auto-range rules above still apply. With no limit
-	 * range set, both bounds are 0.
+	 * With a limit range, goes through setRange, so the limit and auto-range rules above still
+	 * apply. With none, the axis fits its data again.
 	 */
 	public void resetRange()
 	{
-		setRange(_LowerValue, _UpperValue);
+		if (_Limited)
+			setRange(_LowerValue, _UpperValue);
+		else
+			setAutoRange(true);
 	}
 
 	private boolean _AxisLabelHidden = false;
