@@ -1003,7 +1003,7 @@ public class JCAxis extends ChartRegion implements Serializable, HTMLHandler
 	    this.timeFormat.value = timeFormat;
 	    this.timeFormat.isDefault=false;
 	    // Setting the old-style format always overwrites the new-style pattern and marks it set.
-	    // The order of loading at 2258–2262 therefore lets timeFormat win over timeFormat11.
+	    // loadParams therefore reads timeFormat before timeFormat11, so a saved pattern is kept.
 	    this.timeFormat11.value = JCChartDateFormat.oldFormat2NewPattern( this.timeFormat.value );	
 	    this.timeFormat11.isDefault=false;
 	}
@@ -2388,11 +2388,11 @@ public class JCAxis extends ChartRegion implements Serializable, HTMLHandler
 	setTimeBase( JCChart.getConverter().toDate( chart.getParam( prefix + ".timeBase" ), getTimeBase() ) );
 	setTimeUnit( JCChart.getConverter().toEnum( chart.getParam( prefix + ".timeUnit" ), prefix + " time unit", timeUnit_strings, timeUnit_values, getTimeUnit() ) );
 	String str;
-	if ( ( str = chart.getParam( prefix + ".timeFormat11" ) ) != null ) {
-	    setTimeFormat11( str );
-	}
 	if ( ( str = chart.getParam( prefix + ".timeFormat" ) ) != null ) {
 	    setTimeFormat( str );
+	}
+	if ( ( str = chart.getParam( prefix + ".timeFormat11" ) ) != null ) {
+	    setTimeFormat11( str );
 	}
 	if ( ( str = chart.getParam( prefix + ".min" ) ) != null ) {
 	    setMin( JCChart.getConverter().toDouble( str, getMin() ) );

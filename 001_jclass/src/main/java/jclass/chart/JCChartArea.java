@@ -1099,8 +1099,8 @@ implements HTMLHandler
     // if it's an update - then the data is passed
     Graphics g;
     if(rbGC == null) {
-      // Outside paint, a new context is made and moved to the chart's drawing area. It is disposed
-      // here; rbGC is owned by paint.
+      // Outside paint, a new context is made and moved to the chart's drawing area. Either way g
+      // is a copy and is disposed here; rbGC is owned by paint.
       g = getGraphics().create();
       // This assumes that all of the data required is set
       JCChart p = getParent();
@@ -1131,8 +1131,7 @@ implements HTMLHandler
     g.drawRect(x4, y4, (x3 - x4), (y3 - y4));
     g.setXORMode(Color.black);
     g.drawRect(x4+1, y4+1, (x3 - x4), (y3 - y4));
-    if(rbGC == null)
-      g.dispose();
+    g.dispose();
     return;
   }
 

@@ -445,12 +445,12 @@ public class JCChartTimeUtil
 
         // Calculate the largest month first
         int       currentMax = 0, currentMaxMonth = 0;
-        // Finds the month whose full locale date string in 2011 (year 111) is longest. Ties keep
-        // the earlier month because the comparison is strict.
+        // Finds the month whose label in 2011 (year 111) is longest. Ties keep the earlier month
+        // because the comparison is strict.
         for (int i=0; i < 12; i++)
         {
             Date        monthDate = new Date(111, i, 28, 11, 38, 38);
-            String      dateStr = monthDate.toLocaleString();
+            String      dateStr = timeLabel(fmt, monthDate);
             int         nChars = dateStr.length();
             if (currentMax < nChars)
             {
@@ -462,12 +462,12 @@ public class JCChartTimeUtil
         // Now find the largest weekday
         currentMax = 0;
         int currentMaxDay = 0;
-        // Uses day-of-month arguments 0 to 6 in January 2011; Date normalizes 0 to the last day of
-        // the previous month. The longest result is kept.
+        // Uses the seven weekdays from the 22nd to the 28th of that month, which every month has.
+        // The longest label is kept.
         for (int i=0; i < 7; i++)
         {
-            Date        dayDate = new Date(111, 0, i, 11, 38, 38);
-            String      dateStr = dayDate.toLocaleString();
+            Date        dayDate = new Date(111, currentMaxMonth, 22 + i, 11, 38, 38);
+            String      dateStr = timeLabel(fmt, dayDate);
             int         nChars = dateStr.length();
             if (currentMax < nChars)
             {
@@ -476,7 +476,7 @@ public class JCChartTimeUtil
             }
         }
         // The label of this sample date stands in for the widest label the format can produce.
-        return (JCChartTimeUtil.timeLabel(fmt, new Date(111, currentMaxMonth, currentMaxDay, 10, 38, 38)));
+        return (JCChartTimeUtil.timeLabel(fmt, new Date(111, currentMaxMonth, 22 + currentMaxDay, 10, 38, 38)));
     }
 
 //=======================================================================================
