@@ -1,5 +1,6 @@
 package jclass.chart;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,9 +10,14 @@ import java.awt.EventQueue;
 import java.awt.Font;
 import java.awt.Frame;
 import java.awt.Graphics;
+import java.awt.Image;
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.awt.Toolkit;
 import java.awt.image.BufferedImage;
+import java.awt.image.FilteredImageSource;
+import java.awt.image.MemoryImageSource;
+import java.awt.image.PixelGrabber;
 import java.util.Date;
 import java.util.Locale;
 
@@ -325,5 +331,40 @@ public class ChartDrawingTest {
 	legend.layoutLegend(groups, true, new Font("Dialog", Font.PLAIN, 12));
 	assertEquals(4, groups.size());
 	assertEquals(2, ((JCVector)groups.elementAt(3)).size());
+    }
+
+    @Test
+    public void rotatedTextMadeWithoutAChartIsSizedOnceItHasOne() throws Throwable {
+	onEventThread(new Body() {
+	    public void run() throws Exception {
+		ChartText text = new ChartText();
+		text.setText("Level");
+		text.setRotation(ChartText.DEG_90);
+		text.recalc();
+		text.setParent(chart("tanks.dat", 0));
+		assertTrue(text.getHeight() > text.getWidth());
+	    }
+	});
+    }
+
+    @Test
+    public void rotateFilterTurnsAnImageDeliveredInOneBlock() throws Exception {
+	// 3 wide, 2 high, sent by the source in one call; a quarter turn makes it 2 wide, 3 high
+	int[] pixels = { 0xff000001, 0xff000002, 0xff000003, 0xff000004, 0xff000005, 0xff000006 };
+	Image img = Toolkit.getDefaultToolkit().createImage(new FilteredImageSource(
+	    new MemoryImageSource(3, 2, pixels, 0, 3), new RotateFilter(RotateFilter.DEG_90)));
+	PixelGrabber grabber = new PixelGrabber(img, 0, 0, -1, -1, true);
+	assertTrue(grabber.grabPixels(5000));
+	assertArrayEquals(new int[] { 0xff000003, 0xff000006, 0xff000002, 0xff000005, 0xff000001, 0xff000004 },
+	    (int[])grabber.getPixels());
+    }
+
+    @Test(timeout = 10000)
+    public void aTileImageOfUnknownSizeIsNotTiled() {
+	JCFillStyle style = new JCFillStyle(Color.red, JCFillStyle.SOLID);
+	style.setImage(Toolkit.getDefaultToolkit().createImage("no-such-tile.gif"));
+	Graphics g = new BufferedImage(50, 50, BufferedImage.TYPE_INT_RGB).getGraphics();
+	style.fillImageRect(g, 0, 0, 40, 40, false, false);
+	g.dispose();
     }
 }

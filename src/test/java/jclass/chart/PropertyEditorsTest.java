@@ -8,6 +8,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.event.ItemEvent;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 
 import org.junit.Test;
 
@@ -59,5 +60,20 @@ public class PropertyEditorsTest {
 	assertEquals("30,10,0", editor.getValue());
 	cube.mouseDragged(new MouseEvent(cube, MouseEvent.MOUSE_DRAGGED, 0, 0, 50, 900, 1, false));
 	assertEquals("\"500,10,0\"", editor.getJavaInitializationString());
+    }
+
+    @Test
+    public void view3DCubeTakesAnEmptiedFieldAsZero() {
+	View3DEditor editor = new View3DEditor();
+	editor.setValue("0,10,0");
+	editor.textDepth.setText("");
+	editor.cbDepth.setState(true);
+	View3DCube cube = editor.cube;
+	cube.setSize(300, 200);
+	cube.paint(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB).getGraphics());
+	cube.mousePressed(new MouseEvent(cube, MouseEvent.MOUSE_PRESSED, 0, 0, 50, 50, 1, false));
+	cube.mouseDragged(new MouseEvent(cube, MouseEvent.MOUSE_DRAGGED, 0, 0, 50, 51, 1, false));
+	cube.mouseDragged(new MouseEvent(cube, MouseEvent.MOUSE_DRAGGED, 0, 0, 50, 80, 1, false));
+	assertEquals("30,10,0", editor.getValue());
     }
 }

@@ -406,9 +406,9 @@ void recalc(boolean bp)
 				return;
 
 	// Sizing needs font metrics and images from a displayed chart, so nothing happens while the
-	// parent has no peer.
-	if (parent != null 
-		&& !parent.isDisplayable()) 
+	// parent has no peer, nor while rotated text, which needs the parent for its image, has none.
+	if (parent == null ? rotation != DEG_0
+		: !parent.isDisplayable()) 
 		return;
 
 	if (rotation == DEG_0) {

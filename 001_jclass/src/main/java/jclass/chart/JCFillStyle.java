@@ -169,7 +169,8 @@ public class JCFillStyle extends JCStyle implements HTMLHandler
 	public void fillImageRect(Graphics g, int x, int y, int w, int h,
 		boolean vertical, boolean invert)
 	{
-		if (image == null)
+		// An image whose size is not known yet (still loading) has no tile step, so nothing is drawn.
+		if (image == null || image.getWidth(null) <= 0 || image.getHeight(null) <= 0)
 			return;
 
 		// Set a clip bounds

@@ -1,10 +1,10 @@
 /*
  * Rotates an image by 90, 180 or 270 degrees as it passes through the AWT image producer/consumer
  * chain. setColorModel and setDimensions each call allocateArray, and the buffer is created only
- * on the second of those calls, once both the pixel kind and the rotated size are known. Each
- * incoming row from setPixels is written into the buffer at its rotated position and nothing is
- * forwarded right away. When imageComplete arrives, the buffer is sent to the consumer row by row
- * and the status is then passed on.
+ * on the second of those calls, once both the pixel kind and the rotated size are known. Every
+ * pixel of each block from setPixels is written into the buffer at its rotated position and
+ * nothing is forwarded right away. When imageComplete arrives, the buffer is sent to the consumer
+ * row by row and the status is then passed on.
  */
 package jclass.chart;
 
@@ -183,32 +183,32 @@ public class RotateFilter extends ImageFilter
     public void setPixels(int x, int y, int w, int h, ColorModel model,
 	byte[] pixels, int off, int scansize)
     {
-	// Copies w pixels of source row y starting at off; the x, h and scansize arguments are not
-	// used.
-	int j;
+	// Copies the w by h block at (x, y); source row i of the block starts at off + i*scansize.
+	int i, j;
 
+	for(i=0; i<h; ++i)
 	    switch(angle)
 	    {
 	    case DEG_90:
 		for(j=0; j<w; ++j)
 		{
-		    // Source pixel (j, y) goes to row newHeight-j-1, column y; in a 3-wide source, pixel
-		    // (0, 0) lands at row 2, column 0, the bottom-left corner.
-		    byte_bits[newHeight-j-1][y] = pixels[j+off];
+		    // Source pixel (x+j, y+i) goes to row newHeight-x-j-1, column y+i; in a 3-wide source,
+		    // pixel (0, 0) lands at row 2, column 0, the bottom-left corner.
+		    byte_bits[newHeight-x-j-1][y+i] = pixels[j+off+i*scansize];
 		}
 		break;
 	    case DEG_180:
 		for(j=0; j<w; ++j)
 		{
-		    byte_bits[newHeight-y-1][newWidth-j-1] = pixels[j+off];
+		    byte_bits[newHeight-y-i-1][newWidth-x-j-1] = pixels[j+off+i*scansize];
 		}
 		break;
 	    case DEG_270:
 		for(j=0; j<w; ++j)
 		{
-		    // Source pixel (j, y) goes to row j, column newWidth-y-1, so the first source row
-		    // becomes the last column.
-		    byte_bits[j][newWidth-y-1] = pixels[j+off];
+		    // Source pixel (x+j, y+i) goes to row x+j, column newWidth-y-i-1, so the first source
+		    // row becomes the last column.
+		    byte_bits[x+j][newWidth-y-i-1] = pixels[j+off+i*scansize];
 		}
 		break;
 	    }
@@ -229,26 +229,27 @@ public class RotateFilter extends ImageFilter
     public void setPixels(int x, int y, int w, int h, ColorModel model,
 	int[] pixels, int off, int scansize)
     {
-	int j;
+	int i, j;
 
+	for(i=0; i<h; ++i)
 	    switch(angle)
 	    {
 	    case DEG_90:
 		for(j=0; j<w; ++j)
 		{
-		    int_bits[newHeight-j-1][y] = pixels[j+off];
+		    int_bits[newHeight-x-j-1][y+i] = pixels[j+off+i*scansize];
 		}
 		break;
 	    case DEG_180:
 		for(j=0; j<w; ++j)
 		{
-		    int_bits[newHeight-y-1][newWidth-j-1] = pixels[j+off];
+		    int_bits[newHeight-y-i-1][newWidth-x-j-1] = pixels[j+off+i*scansize];
 		}
 		break;
 	    case DEG_270:
 		for(j=0; j<w; ++j)
 		{
-		    int_bits[j][newWidth-y-1] = pixels[j+off];
+		    int_bits[x+j][newWidth-y-i-1] = pixels[j+off+i*scansize];
 		}
 		break;
 	    }

@@ -14,8 +14,8 @@ public class View3DCube extends Panel implements MouseListener,
     MouseMotionListener {
     /**
      * Sets deltaX and deltaY, the offset from the front face to the back face of the cube, from
-     * the depth, elevation and rotation fields of the editor. The parsing getters throw
-     * NumberFormatException on text that is not a whole number.
+     * the depth, elevation and rotation fields of the editor. The parsing getters take text that is
+     * not a whole number, such as an emptied field, as 0, as the editor does.
      */
     void calculateDeltas(int width, int height) {
 	// Calculate the values to use to draw the cube.
@@ -64,13 +64,25 @@ public class View3DCube extends Panel implements MouseListener,
     }
 
     private int getDepth() {
-	return Integer.parseInt(parent.textDepth.getText());
+	try {
+	    return Integer.parseInt(parent.textDepth.getText());
+	} catch (NumberFormatException nfe) {
+	    return 0;
+	}
     }
     private int getElevation() {
-	return Integer.parseInt(parent.textElevation.getText());
+	try {
+	    return Integer.parseInt(parent.textElevation.getText());
+	} catch (NumberFormatException nfe) {
+	    return 0;
+	}
     }
     private int getRotation() {
-	return Integer.parseInt(parent.textRotation.getText());
+	try {
+	    return Integer.parseInt(parent.textRotation.getText());
+	} catch (NumberFormatException nfe) {
+	    return 0;
+	}
     }
 
     public void mouseClicked(MouseEvent e) { }
