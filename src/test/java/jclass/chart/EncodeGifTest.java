@@ -1,6 +1,7 @@
 package jclass.chart;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Frame;
@@ -60,5 +61,23 @@ public class EncodeGifTest {
 	ByteArrayOutputStream out = new ByteArrayOutputStream();
 	new EncodeGif(img, out);
 	assertArrayEquals(rgb(img), rgb(ImageIO.read(new ByteArrayInputStream(out.toByteArray()))));
+    }
+
+    @Test
+    public void aSixteenBitImageKeepsItsColours() throws Exception {
+	int[] colours = { 0xff0000, 0x00ff00, 0x0000ff, 0xffffff, 0x000000, 0x808080 };
+	BufferedImage img = new BufferedImage(colours.length, 1, BufferedImage.TYPE_USHORT_565_RGB);
+	for (int i = 0; i < colours.length; i++) {
+	    img.setRGB(i, 0, colours[i]);
+	}
+	ByteArrayOutputStream out = new ByteArrayOutputStream();
+	new EncodeGif(img, out);
+	int[] drawn = rgb(img);
+	int[] read = rgb(ImageIO.read(new ByteArrayInputStream(out.toByteArray())));
+	for (int i = 0; i < colours.length; i++) {
+	    for (int shift = 0; shift < 24; shift += 8) {
+		assertEquals(drawn[i] >> shift & 0xff, read[i] >> shift & 0xff, 4);
+	    }
+	}
     }
 }

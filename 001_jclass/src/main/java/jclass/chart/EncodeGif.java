@@ -65,11 +65,11 @@ public class EncodeGif {
 		for (int i = 0; i < colorSize; i++)
 		    {
 			byte c = getColor(cmodel.getRGB(i));
-			// The 3-3-2 packed index is expanded back to full red, green and blue values so the
+			// The 3-2-3 packed index is expanded back to full red, green and blue values so the
 			// palette matches the pixels changeColors produces.
 			nr[c & 0xff] = (byte)((c & 0xe0) | (((c & 0x20) != 0) ? 31 : 0));
-			ng[c & 0xff] = (byte)((c << 3 & 0xc0) | (((c & 0x3f) != 0) ? 62 : 0));
-			nb[c & 0xff] = (byte)((c << 5 & 0xe0) | (((c & 0x20) != 0) ? 31 : 0));
+			ng[c & 0xff] = (byte)((c << 3 & 0xc0) | (((c & 0x08) != 0) ? 62 : 0));
+			nb[c & 0xff] = (byte)((c << 5 & 0xe0) | (((c & 0x01) != 0) ? 31 : 0));
 		    }
 
 		int nd[] = (int[])pgrab.getPixels();
@@ -336,9 +336,9 @@ public class EncodeGif {
     }
 
     byte getColor(int r, int g, int b) {
-	// Packs a color into one byte keeping the top 3 bits of red, bits 3-4 of green and the low 3
-	// bits of blue.
-	return (byte)((r & 0xe0) | (g & 0x18) | (b & 7));
+	// Packs a color into one byte keeping the top 3 bits of red, the top 2 bits of green and the
+	// top 3 bits of blue, in that order.
+	return (byte)((r & 0xe0) | (g >> 3 & 0x18) | (b >> 5));
     }
 
     byte[] changeColors(int pix[], ColorModel cmodel) {
