@@ -522,6 +522,7 @@ createContentImage()
      		ex.printStackTrace(System.out);
       }
     }
+    g.dispose();
 
     if (rotation != DEG_0) {
       RotateFilter	filter = new RotateFilter(rotation);
@@ -694,20 +695,21 @@ saveParams(String qualifier, HTMLSaveDriver driver)
 	
 	super.saveParams(qualifier, driver);
 
-  if (this.text != null) {
+  String text = this.text;
+  if (text != null) {
 	  int index = 0;
-	  // Newlines in the text are replaced in place by the marker [NEWLINE], so this call also
-	  // changes the stored text.
-	  while ((index = this.text.indexOf('\n')) != -1) {
-	    this.text = this.text.substring(0, index) +
+	  // Newlines in the written text are replaced by the marker [NEWLINE]; the stored text keeps
+	  // them.
+	  while ((index = text.indexOf('\n')) != -1) {
+	    text = text.substring(0, index) +
 	              "[NEWLINE]" +
-	              this.text.substring(index+1);
+	              text.substring(index+1);
 	 }
   }
 
   driver.writeParam(qualifier + ".text",
 										tmp.text,
-										this.text);
+										text);
 
 	driver.writeParam(qualifier + ".rotation", 
 										JCUtilConverter.fromEnum(tmp.rotation,

@@ -193,6 +193,7 @@ public class View3DCube extends Panel implements MouseListener,
 	calculateDeltas(scaleWidth, scaleHeight);
 	// With no offset there is nothing to draw beyond the front face.
 	if (deltaX == 0 && deltaY == 0) {
+	    gr.dispose();
 	    return;
 	}
 	// Draw the cube.
@@ -234,6 +235,7 @@ public class View3DCube extends Panel implements MouseListener,
 	} else {
 	    fillStyle.fillOutlinePolygonShadow(gr, pg, secondary);
 	}
+	gr.dispose();
     }
 
     private void setDepth(int dep) {
