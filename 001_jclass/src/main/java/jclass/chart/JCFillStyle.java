@@ -622,12 +622,12 @@ public class JCFillStyle extends JCStyle implements HTMLHandler
 			// color, or the plot area background.
 			while (true) {
 				// A color is accepted only when it differs from the plot area background and, for
-				// chart type 11 with keepIndex false, from the pie "other" style fill. Colors are
-				// compared by reference, not by value.
+				// chart type 11 with keepIndex false, from the pie "other" style fill. The pie fill is
+				// compared by reference, the background by value.
 				if (keepIndex ||
 					 (dataView == null || dataView.getChartType() != 11
 				     || color != dataView.getPieChartFormat().getOtherStyle().getFillColor())) {
-					if (color != chart.chartArea.getPlotArea().getBackground()) {
+					if (!color.equals(chart.chartArea.getPlotArea().getBackground())) {
 						break;
 					}					
 				}
