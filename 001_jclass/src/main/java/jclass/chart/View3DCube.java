@@ -64,22 +64,17 @@ public class View3DCube extends Panel implements MouseListener,
     }
 
     private int getDepth() {
-	try {
-	    return Integer.parseInt(parent.textDepth.getText());
-	} catch (NumberFormatException nfe) {
-	    return 0;
-	}
+	return toInt(parent.textDepth.getText());
     }
     private int getElevation() {
-	try {
-	    return Integer.parseInt(parent.textElevation.getText());
-	} catch (NumberFormatException nfe) {
-	    return 0;
-	}
+	return toInt(parent.textElevation.getText());
     }
     private int getRotation() {
+	return toInt(parent.textRotation.getText());
+    }
+    private static int toInt(String text) {
 	try {
-	    return Integer.parseInt(parent.textRotation.getText());
+	    return Integer.parseInt(text);
 	} catch (NumberFormatException nfe) {
 	    return 0;
 	}
