@@ -17,7 +17,7 @@ import org.junit.Test;
  */
 public class ChartDataTest {
 
-    static final String DIR = "001_jclass/src/main/java/jclass/chart/example/";
+    static final String DIR = "src/main/java/jclass/chart/example/";
 
     @Test
     public void dataSourcesFillAndRemoveTheViewsOfTheChart() {

@@ -32,7 +32,7 @@ import org.junit.Test;
  */
 public class ChartDrawingTest {
 
-    static final String DIR = "001_jclass/src/main/java/jclass/chart/example/";
+    static final String DIR = "src/main/java/jclass/chart/example/";
 
     Frame frame = new Frame();
 

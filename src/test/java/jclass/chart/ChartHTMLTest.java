@@ -26,7 +26,7 @@ import org.junit.Test;
  */
 public class ChartHTMLTest {
 
-    static final String DIR = "001_jclass/src/main/java/jclass/chart/example/";
+    static final String DIR = "src/main/java/jclass/chart/example/";
 
     static int[] pixels(final JCChart chart) throws Exception {
 	final BufferedImage img = new BufferedImage(chart.getWidth(), chart.getHeight(), BufferedImage.TYPE_INT_RGB);

@@ -20,7 +20,7 @@ import org.junit.Test;
  */
 public class ChartTypesTest {
 
-    static final String DIR = "001_jclass/src/main/java/jclass/chart/example/";
+    static final String DIR = "src/main/java/jclass/chart/example/";
 
     Frame frame = new Frame();
 

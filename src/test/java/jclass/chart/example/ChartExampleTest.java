@@ -20,7 +20,7 @@ public class ChartExampleTest {
 
     @Test
     public void exampleShowsTheFileInTheChartType() throws Exception {
-	ChartExample.main(new String[] { "001_jclass/src/main/java/jclass/chart/example/prices.dat", "7" });
+	ChartExample.main(new String[] { "src/main/java/jclass/chart/example/prices.dat", "7" });
 	ChartFrame frame = null;
 	Frame[] frames = Frame.getFrames();
 	for (int i = 0; i < frames.length; i++) {
