@@ -21,9 +21,9 @@ abstract class ActionHandler
 		
 		switch(event_type)
 		{
-		// Event types 6 and 4 return null before any class lookup.
-		case 6:
-		case 4:
+		// Customize and pick return null before any class lookup.
+		case EventTrigger.CUSTOMIZE:
+		case EventTrigger.PICK:
 			return null;
 		}
 		

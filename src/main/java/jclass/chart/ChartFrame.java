@@ -156,11 +156,11 @@ public class ChartFrame extends Frame {
 		synchronized (ChartFrame.class) {
 			left = instances -= 1;
 		}
-		// Only when the last frame closes, and the browser is still unknown or equals 1, is the VM
+		// Only when the last frame closes, and the browser is still unknown or stand-alone, is the VM
 		// exited.
 		if(left == 0 && 
 		   (browser == -999 ||
-	            browser == 1)) {
+	            browser == JCEnvironment.STANDALONE)) {
 			// No windows are left, so exit the VM.
 			System.exit(0);
 		}
