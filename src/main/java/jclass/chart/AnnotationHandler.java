@@ -202,7 +202,7 @@ class AnnotationHandler implements Serializable {
 	    long ms = JCChartTimeUtil.timeIncUnits((long)range);
 	    String sample = getDateFormatter().timeLabel(pattern, dataToTime(max, unit));
 	    FontMetrics fm = Toolkit.getDefaultToolkit().getFontMetrics(axis.getFont());
-	    int labelSize = axis.isVertical == (axis.annotationRotation == 0) ? 2 * fm.getHeight() : fm.stringWidth(sample) + 8;
+	    int labelSize = axis.isVertical == (axis.annotationRotation == JCAxis.ROTATE_NONE) ? 2 * fm.getHeight() : fm.stringWidth(sample) + 8;
 	    while (range / ms * labelSize > Math.max(1, axis.pixelLength()) && ms < range)
 		ms *= 2;
 	    inc = ms / (double)unit;
@@ -251,7 +251,7 @@ class AnnotationHandler implements Serializable {
 		across += title.getHeight();
 	    else if (pl == EAST || pl == WEST)
 		across += title.getWidth();
-	    else if (pl == 17 || pl == 18)
+	    else if (pl == JCChartComponent.NORTHEAST || pl == JCChartComponent.NORTHWEST)
 		extents.minor += title.getHeight() + 2;
 	    else
 		extents.major += title.getHeight() + 2;

@@ -159,7 +159,7 @@ void getAnnoExtent(Dimension max, double val, int series)
 	d =  new Dimension(fm.stringWidth(anno), fm.getHeight());
 	}
     // For rotated annotations width and height swap, since the text runs across the axis.
-    if (parent.annotationRotation == 0) // no rotation
+    if (parent.annotationRotation == JCAxis.ROTATE_NONE)
 	{
 	if (max.width < d.width)
 	    max.width = d.width;
