@@ -30,7 +30,7 @@ public class AxisGridWrapper extends RadioAxisWrapper {
 		setWrapperArraySize(MultiChart.AXIS_RADIO_NAMES.length);
 		setWrapperBooleanValues(this.showing, new RadioSeries(showing));
 		setWrapperDoubleIsDefValues(this.spacing, this.spacing_isdef, new RadioSeries(spacing));
-		setWrapperEnumValues(this.pattern, new RadioSeries(pattern), JCLineStyle.linePattern_strings, JCLineStyle.linePattern_values, "AxisGridPattern", 1);
+		setWrapperEnumValues(this.pattern, new RadioSeries(pattern), JCLineStyle.linePattern_strings, JCLineStyle.linePattern_values, "AxisGridPattern", JCLineStyle.SOLID);
 		setWrapperIntValues(this.width, new RadioSeries(width));
 		setWrapperColorValues(this.color, new RadioSeries(color));
 	}

@@ -23,9 +23,9 @@ public class AxisTimeLabelWrapper extends RadioAxisWrapper
         setWrapperArraySize(MultiChart.AXIS_RADIO_NAMES.length);
         setWrapperDateValues(this.timebase,new RadioSeries(timebase)); 
         setWrapperStringIsDefValues(this.timeformat, this.timeformat_isdef, new RadioSeries(timeformat)); 
-        // 1000L is the fallback time unit that this parse is given.
+        // Seconds is the fallback time unit that this parse is given.
         setWrapperEnumValues(this.timeunit, new RadioSeries(timeunit), 
-            JCAxis.timeUnit_strings, JCAxis.timeUnit_values, "AxisTimeLabelUnit", 1000L);
+            JCAxis.timeUnit_strings, JCAxis.timeUnit_values, "AxisTimeLabelUnit", JCAxis.SECONDS);
         }
         
     public void setWrapperArraySize(int numelems)
