@@ -43,36 +43,36 @@ public class AxisAnnoWrapper extends RadioAxisWrapper {
 		gap = new int[num_series];
 	}
 
-	public void setWrapperValue(int i, JCAxis alt) {
-		annometh[i] = alt.getAnnotationMethod();
-		annorot[i] = alt.getAnnotationRotation();
-		font[i] = alt.getFont();
+	public void setWrapperValue(int i, JCAxis axis) {
+		annometh[i] = axis.getAnnotationMethod();
+		annorot[i] = axis.getAnnotationRotation();
+		font[i] = axis.getFont();
 		if (font[i] == null)
 			font[i] = default_font;
-		gap[i] = alt.getGap();
+		gap[i] = axis.getGap();
 	}
 
 	/**
 	 * Method and rotation can be rejected by the axis; font and gap are applied without that
 	 * fallback.
 	 */
-	public void setPropertyValue(int i, JCAxis alt) {
+	public void setPropertyValue(int i, JCAxis axis) {
 		/* Set the properties of the specified axis for the specified series.
 		 * If the axis rejects a stored value, the stored value is replaced
 		 * by the axis's current value.
 		*/
 		try {
-			alt.setAnnotationMethod(annometh[i]);
+			axis.setAnnotationMethod(annometh[i]);
 		} catch (Exception e) {
-			annometh[i] = alt.getAnnotationMethod();
+			annometh[i] = axis.getAnnotationMethod();
 		}
 		try {
-			alt.setAnnotationRotation(annorot[i]);
+			axis.setAnnotationRotation(annorot[i]);
 		} catch (Exception e) {
-			annorot[i] = alt.getAnnotationRotation();
+			annorot[i] = axis.getAnnotationRotation();
 		}
-		alt.setFont(font[i]);
-		alt.setGap(gap[i]);
+		axis.setFont(font[i]);
+		axis.setGap(gap[i]);
 	}
 
 	/**

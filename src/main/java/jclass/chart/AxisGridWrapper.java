@@ -44,35 +44,35 @@ public class AxisGridWrapper extends RadioAxisWrapper {
 		spacing_isdef = new boolean[num_series];
 	}
 
-	public void setWrapperValue(int i, JCAxis alt) {
-		showing[i] = alt.getGridIsShowing();
-		spacing[i] = alt.getGridSpacing();
-		pattern[i] = alt.getGridStyle().getLinePattern();
-		width[i] = alt.getGridStyle().getLineWidth();
-		color[i] = alt.getGridStyle().getLineColor();
-		spacing_isdef[i] = alt.getGridSpacingIsDefault();
+	public void setWrapperValue(int i, JCAxis axis) {
+		showing[i] = axis.getGridIsShowing();
+		spacing[i] = axis.getGridSpacing();
+		pattern[i] = axis.getGridStyle().getLinePattern();
+		width[i] = axis.getGridStyle().getLineWidth();
+		color[i] = axis.getGridStyle().getLineColor();
+		spacing_isdef[i] = axis.getGridSpacingIsDefault();
 	}
 
-	public void setPropertyValue(int i, JCAxis alt) {
+	public void setPropertyValue(int i, JCAxis axis) {
 		/* Set the properties of the specified axis for the specified series.
 		 * If the axis rejects a stored value, the stored value is replaced
 		 * by the axis's current value.
 		*/
-		alt.setGridIsShowing(showing[i]);
+		axis.setGridIsShowing(showing[i]);
 		// A default spacing flag takes precedence and the stored spacing value is then ignored.
 		if (spacing_isdef[i])
-			alt.setGridSpacingIsDefault(spacing_isdef[i]);
+			axis.setGridSpacingIsDefault(spacing_isdef[i]);
 		else
-			alt.setGridSpacing(spacing[i]);
+			axis.setGridSpacing(spacing[i]);
 		try {
 			// Only the line pattern can fall back to the axis's current value; width and color are
 			// set directly.
-			alt.getGridStyle().setLinePattern(pattern[i]);
+			axis.getGridStyle().setLinePattern(pattern[i]);
 		} catch (Exception e) {
-			pattern[i] = alt.getGridStyle().getLinePattern();
+			pattern[i] = axis.getGridStyle().getLinePattern();
 		}
-		alt.getGridStyle().setLineWidth(width[i]);
-		alt.getGridStyle().setLineColor(color[i]);
+		axis.getGridStyle().setLineWidth(width[i]);
+		axis.getGridStyle().setLineColor(color[i]);
 	}
 
 	/**

@@ -29,16 +29,16 @@ public class AxisMiscWrapper extends RadioAxisWrapper {
 		logarithmic = new boolean[num_series];
 	}
 
-	public void setWrapperValue(int i, JCAxis alt) {
-		showing[i] = alt.getIsShowing();
-		editable[i] = alt.getIsEditable();
-		logarithmic[i] = alt.getIsLogarithmic();
+	public void setWrapperValue(int i, JCAxis axis) {
+		showing[i] = axis.getIsShowing();
+		editable[i] = axis.getIsEditable();
+		logarithmic[i] = axis.getIsLogarithmic();
 	}
 
-	public void setPropertyValue(int i, JCAxis alt) {
-		alt.setIsShowing(showing[i]);
-		alt.setIsEditable(editable[i]);
-		alt.setIsLogarithmic(logarithmic[i]);
+	public void setPropertyValue(int i, JCAxis axis) {
+		axis.setIsShowing(showing[i]);
+		axis.setIsEditable(editable[i]);
+		axis.setIsLogarithmic(logarithmic[i]);
 	}
 
 	public String toString() {

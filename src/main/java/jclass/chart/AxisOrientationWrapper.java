@@ -27,10 +27,10 @@ public class AxisOrientationWrapper extends RadioAxisWrapper {
 		other_axis_index = new int[num_series];
 	}
 
-	public void setWrapperValue(int i, JCAxis alt) {
+	public void setWrapperValue(int i, JCAxis axis) {
 	}
 
-	public void setPropertyValue(int i, JCAxis alt) {
+	public void setPropertyValue(int i, JCAxis axis) {
 	}
 
 	/**

@@ -32,31 +32,31 @@ public class AxisOriginWrapper extends RadioAxisWrapper {
 		placement_isdef = new boolean[num_series];
 	}
 
-	public void setWrapperValue(int i, JCAxis alt) {
-		origin[i] = alt.getOrigin();
-		placement[i] = alt.getOriginPlacement();
-		origin_isdef[i] = alt.getOriginIsDefault();
-		placement_isdef[i] = alt.getOriginPlacementIsDefault();
+	public void setWrapperValue(int i, JCAxis axis) {
+		origin[i] = axis.getOrigin();
+		placement[i] = axis.getOriginPlacement();
+		origin_isdef[i] = axis.getOriginIsDefault();
+		placement_isdef[i] = axis.getOriginPlacementIsDefault();
 	}
 
-	public void setPropertyValue(int i, JCAxis alt) {
+	public void setPropertyValue(int i, JCAxis axis) {
 		/* Set the properties of the specified axis for the specified series.
 		 * If the axis rejects a stored value, the stored value is replaced
 		 * by the axis's current value.
 		*/
 		if (origin_isdef[i])
-			alt.setOriginIsDefault(origin_isdef[i]);
+			axis.setOriginIsDefault(origin_isdef[i]);
 		else
-			alt.setOrigin(origin[i]);
+			axis.setOrigin(origin[i]);
 		// When placement is default the stored value is not sent; an explicit value the axis
 		// rejects is replaced by the axis's value.
 		if (placement_isdef[i])
-			alt.setOriginPlacementIsDefault(placement_isdef[i]);
+			axis.setOriginPlacementIsDefault(placement_isdef[i]);
 		else {
 			try {
-				alt.setOriginPlacement(placement[i]);
+				axis.setOriginPlacement(placement[i]);
 			} catch (Exception e) {
-				placement[i] = alt.getOriginPlacement();
+				placement[i] = axis.getOriginPlacement();
 			}
 		}
 	}

@@ -38,24 +38,24 @@ public class AxisPlacementWrapper extends RadioAxisWrapper {
 	/**
 	 * paxis is not read back from the axis, so it keeps its parsed value.
 	 */
-	public void setWrapperValue(int i, JCAxis alt) {
-		placement[i] = alt.getPlacement();
-		location[i] = alt.getPlacementLocation();
-		placement_isdef[i] = alt.getPlacementIsDefault();
+	public void setWrapperValue(int i, JCAxis axis) {
+		placement[i] = axis.getPlacement();
+		location[i] = axis.getPlacementLocation();
+		placement_isdef[i] = axis.getPlacementIsDefault();
 	}
 
-	public void setPropertyValue(int i, JCAxis alt) {
+	public void setPropertyValue(int i, JCAxis axis) {
 		if (placement_isdef[i])
-			alt.setPlacementIsDefault(placement_isdef[i]);
+			axis.setPlacementIsDefault(placement_isdef[i]);
 		else {
 			try {
-				alt.setPlacement(placement[i]);
+				axis.setPlacement(placement[i]);
 			} catch (Exception e) {
-				placement[i] = alt.getPlacement();
+				placement[i] = axis.getPlacement();
 			}
 		}
 		// Location is applied even when placement is default.
-		alt.setPlacementLocation(location[i]);
+		axis.setPlacementLocation(location[i]);
 	}
 
 	public String toString() {
