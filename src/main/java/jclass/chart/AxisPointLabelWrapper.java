@@ -24,14 +24,14 @@ public class AxisPointLabelWrapper extends RadioAxisWrapper
     public void setWrapperValue(int index, JCAxis axis)
         { 
         ChartDataView cdv = null;
-        ChartDataView[] plure = axis.getParent().getDataView();
-        for (int i1=0; i1<plure.length; ++i1) 
+        ChartDataView[] views = axis.getParent().getDataView();
+        for (int i1=0; i1<views.length; ++i1) 
             {
             // Only a data view whose X axis is this exact axis supplies point labels; with no
             // match the slot is left unchanged.
-            if (plure[i1].getXAxis() == axis)
+            if (views[i1].getXAxis() == axis)
 			    {
-                cdv = plure[i1];
+                cdv = views[i1];
                 break;
 		        }
 		    }
@@ -41,12 +41,12 @@ public class AxisPointLabelWrapper extends RadioAxisWrapper
     public void setPropertyValue(int index, JCAxis axis)
         { 
         ChartDataView cdv = null;
-        ChartDataView[] plure = axis.getParent().getDataView();
-        for (int i1=0; i1<plure.length; ++i1) 
+        ChartDataView[] views = axis.getParent().getDataView();
+        for (int i1=0; i1<views.length; ++i1) 
             {
-            if (plure[i1].getXAxis() == axis)
+            if (views[i1].getXAxis() == axis)
 			    {
-                cdv = plure[i1];
+                cdv = views[i1];
                 break;
 		        }
 		    }
@@ -68,21 +68,21 @@ public class AxisPointLabelWrapper extends RadioAxisWrapper
      */
     public String pointLabelsToString(String[] plabels, double labelvals[])
         {
-        StringBuffer plure = new StringBuffer();
+        StringBuffer buff = new StringBuffer();
 
         if (plabels != null)
             {
             int num_plabels = plabels.length;
             for (int i=0; i<num_plabels; i++)
                 {
-                plure.append(labelvals[i]);
-                plure.append(" , ");
-                plure.append(plabels[i]);
-                plure.append('\n');
+                buff.append(labelvals[i]);
+                buff.append(" , ");
+                buff.append(plabels[i]);
+                buff.append('\n');
                 }
             }
 
-        return plure.toString();
+        return buff.toString();
         }
 
     /**
@@ -98,10 +98,10 @@ public class AxisPointLabelWrapper extends RadioAxisWrapper
 
         // Blank lines never become tokens, because the tokenizer merges runs of line breaks, so
         // charAt(0) cannot fail on an empty line.
-        StringTokenizer plure = new StringTokenizer(ptlabels, "\n\r");
-        while (plure.hasMoreTokens()) 
+        StringTokenizer lines = new StringTokenizer(ptlabels, "\n\r");
+        while (lines.hasMoreTokens()) 
 	        {
-            str = plure.nextToken();
+            str = lines.nextToken();
 	        int commapos;
 
 	        // Lines starting with '#' and lines with no comma are skipped.
@@ -111,8 +111,7 @@ public class AxisPointLabelWrapper extends RadioAxisWrapper
                 {
 	            try 
 		            {
-		            Double valtmp = Double.valueOf(str.substring(0, commapos).trim());
-		            double valdbl = valtmp.doubleValue();
+		            double valdbl = Double.valueOf(str.substring(0, commapos).trim()).doubleValue();
                     // Every X value equal to the parsed number gets the label, so duplicate X
                     // values all share it; matching uses exact double equality.
                     for (int ndx=0; ndx<datavals.length; ndx++) 

@@ -42,19 +42,19 @@ public class AxisValueLabelWrapper extends RadioAxisWrapper
      */
     public String valueLabelsToString(JCValueLabel[] vlabels)
         {
-        StringBuffer valure = new StringBuffer();
+        StringBuffer buff = new StringBuffer();
         if (vlabels != null)
             {
             int num_vlabels = vlabels.length;
             for (int i=0; i<num_vlabels; i++)
                 {
-                valure.append(vlabels[i].getValue());
-                valure.append(" , ");
-                valure.append(vlabels[i].getText());
-                valure.append('\n');
+                buff.append(vlabels[i].getValue());
+                buff.append(" , ");
+                buff.append(vlabels[i].getText());
+                buff.append('\n');
                 }
             }
-        return valure.toString();
+        return buff.toString();
         }
 
     /**
@@ -65,11 +65,11 @@ public class AxisValueLabelWrapper extends RadioAxisWrapper
         {
         String str;
 
-        Vector valureVector = new Vector();
-        StringTokenizer valure = new StringTokenizer(valuelabels, "\n\r");
-        while (valure.hasMoreTokens()) 
+        Vector labelVector = new Vector();
+        StringTokenizer lines = new StringTokenizer(valuelabels, "\n\r");
+        while (lines.hasMoreTokens()) 
             {
-            str = valure.nextToken();
+            str = lines.nextToken();
             int commapos;
 	        if (str.charAt(0) == '#' || (commapos=str.indexOf(',')) < 0)
 	            continue;
@@ -78,18 +78,18 @@ public class AxisValueLabelWrapper extends RadioAxisWrapper
 	            try 
 		            {
 		            Double val = Double.valueOf(str.substring(0, commapos).trim());
-			        valureVector.addElement(new JCValueLabel( val.doubleValue(), str.substring(commapos + 1).trim() ));
+			        labelVector.addElement(new JCValueLabel( val.doubleValue(), str.substring(commapos + 1).trim() ));
                     }
                 catch (Exception ex) { }
 	            }
             }
 
         // An empty result is returned as null rather than as a zero-length array.
-        if (valureVector.size() != 0)
+        if (labelVector.size() != 0)
             {
-            JCValueLabel[] vlabels = new JCValueLabel[valureVector.size()];
-            for (int i=0; i<valureVector.size(); i++)
-               vlabels[i] = (JCValueLabel)valureVector.elementAt(i);
+            JCValueLabel[] vlabels = new JCValueLabel[labelVector.size()];
+            for (int i=0; i<labelVector.size(); i++)
+               vlabels[i] = (JCValueLabel)labelVector.elementAt(i);
             return vlabels;
             }
        else 
