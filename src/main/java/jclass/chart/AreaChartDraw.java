@@ -455,7 +455,7 @@ class AreaChartDraw extends ChartDraw {
 	long d0;
 	// The starting distance serves as the no-hit threshold. Scanning stops early once a distance
 	// reaches 0.
-	long minDist = (long)(r.width + r.height);
+	long minDist = r.width + r.height;
 	for (int ii = (inFront == true) ? 0 : seriesList.length-1; 
 	inFront ? ii < seriesList.length : ii >= 0; ii += ((inFront)?1:-1)) {
 	    if (minDist <= 0)
@@ -465,8 +465,8 @@ class AreaChartDraw extends ChartDraw {
 	    
 	    double[] vals = getYVals(seriesList[ii]);
 	    ser = ii;
-	    x0 = (double)seriesList[ii].getX(firstLast.x);
-	    y0 = (double)vals[firstLast.x];
+	    x0 = seriesList[ii].getX(firstLast.x);
+	    y0 = vals[firstLast.x];
 	    hole0 = (x0 == holeValue || y0 == holeValue);
 	    loc0 = (hole0) ? 1 : JCChartUtil.locateXY(x0, y0,
 		xlim.min, xlim.max, ylim.min, ylim.max);
@@ -475,8 +475,8 @@ class AreaChartDraw extends ChartDraw {
 		if (minDist <= 0)
 		    break;
 
-		x1t = (double)seriesList[ii].getX(p1);
-		y1t = (double)vals[p1];
+		x1t = seriesList[ii].getX(p1);
+		y1t = vals[p1];
 		hole1 = (x1t == holeValue || y1t == holeValue);
 
 		loc1 = (hole1) ? 2 : JCChartUtil.locateXY(x1t, y1t,
@@ -488,11 +488,11 @@ class AreaChartDraw extends ChartDraw {
 		} else {
 		    if (inverted == true) {
 			if (havePrev == false) {
-			    py0 = (double)xaxis.toPixel(x0, drawFront);
-			    px0 = (double)yaxis.toPixel(y0, drawFront);
+			    py0 = xaxis.toPixel(x0, drawFront);
+			    px0 = yaxis.toPixel(y0, drawFront);
 			}
-			py1 = (double)xaxis.toPixel(x1t, drawFront);
-			px1 = (double)yaxis.toPixel(y1t, drawFront);
+			py1 = xaxis.toPixel(x1t, drawFront);
+			px1 = yaxis.toPixel(y1t, drawFront);
 			// When the segment crosses the origin line, it is split at the crossing and the
 			// smaller distance to the two parts is taken. For example, py0=10, py1=30, ycross=20,
 			// px0=0 and px1=40 give a crossing at 20.
@@ -511,11 +511,11 @@ class AreaChartDraw extends ChartDraw {
 			}
 		    } else {
 			if (havePrev == false) {
-			    px0 = (double)xaxis.toPixel(x0, drawFront);
-			    py0 = (double)yaxis.toPixel(y0, drawFront);
+			    px0 = xaxis.toPixel(x0, drawFront);
+			    py0 = yaxis.toPixel(y0, drawFront);
 			}
-			px1 = (double)xaxis.toPixel(x1t, drawFront);
-			py1 = (double)yaxis.toPixel(y1t, drawFront);
+			px1 = xaxis.toPixel(x1t, drawFront);
+			py1 = yaxis.toPixel(y1t, drawFront);
 			if ((py1 < ycross && py0 > ycross) 
 			    || (py0 < ycross && py1 > ycross)) {
 			    double loc = px0 + (ycross - py0) * (px1 - px0)
@@ -579,10 +579,10 @@ class AreaChartDraw extends ChartDraw {
 	    p1 = p0 = firstLast.x;
 	
 	// find closest end of line segment
-	x0 = (double)seriesList[bestSer].getX(p0);
-	y0 = (double)vals[p0];
-	x1t = (double)seriesList[bestSer].getX(p1);
-	y1t = (double)vals[p1];
+	x0 = seriesList[bestSer].getX(p0);
+	y0 = vals[p0];
+	x1t = seriesList[bestSer].getX(p1);
+	y1t = vals[p1];
 	
 	loc0 = (x0 != holeValue && y0 != holeValue)
 	    ? JCChartUtil.locateXY(x0, y0, xlim.min, xlim.max, ylim.min, ylim.max)
@@ -594,21 +594,21 @@ class AreaChartDraw extends ChartDraw {
 	// Pixels are refreshed only for ends that are in view; an end out of view is never chosen.
 	if (inverted == true) {
 	    if (loc0 == 0) {
-		py0 = (double)xaxis.toPixel(x0, drawFront);
-		px0 = (double)yaxis.toPixel(y0, drawFront);
+		py0 = xaxis.toPixel(x0, drawFront);
+		px0 = yaxis.toPixel(y0, drawFront);
 	    }
 	    if (loc1 == 0) {
-		py1 = (double)xaxis.toPixel(x1t, drawFront);
-		px1 = (double)yaxis.toPixel(y1t, drawFront);
+		py1 = xaxis.toPixel(x1t, drawFront);
+		px1 = yaxis.toPixel(y1t, drawFront);
 	    }
 	} else {
 	    if (loc0 == 0) {
-		px0 = (double)xaxis.toPixel(x0, drawFront);
-		py0 = (double)yaxis.toPixel(y0, drawFront);
+		px0 = xaxis.toPixel(x0, drawFront);
+		py0 = yaxis.toPixel(y0, drawFront);
 	    }
 	    if (loc1 == 0) {
-		px1 = (double)xaxis.toPixel(x1t, drawFront);
-		py1 = (double)yaxis.toPixel(y1t, drawFront);
+		px1 = xaxis.toPixel(x1t, drawFront);
+		py1 = yaxis.toPixel(y1t, drawFront);
 	    }
 	}
 	    
@@ -662,7 +662,7 @@ class AreaChartDraw extends ChartDraw {
 	double[] vals = getYVals(ser);
 	
 	double yval = vals[index];
-	double xval = (double)ser.getX(index);
+	double xval = ser.getX(index);
 	int x = -1, y = -1;
 	if (xval != holeValue
 	    && yval != holeValue
@@ -703,17 +703,17 @@ class AreaChartDraw extends ChartDraw {
 	    && index.point-1 >= ds.getFirstPoint()
 	    && index.point-1 <= ds.getLastPoint()
 	    ) {
-	    x1 = (double)ds.getX(index.point-1);
-	    y1 = (double)vals[index.point-1];
+	    x1 = ds.getX(index.point-1);
+	    y1 = vals[index.point-1];
 	    if (x1 == index.dataView.holeValue
 		|| y1 == index.dataView.holeValue
 		) {
-		y1 = (double)index.dataView.yaxis.origin.value;
-		x1 = (double)ds.getX(index.point);
+		y1 = index.dataView.yaxis.origin.value;
+		x1 = ds.getX(index.point);
 	    }
 	} else {
-	    x1 = (double)ds.getX(index.point);
-	    y1 = (double)index.dataView.yaxis.origin.value;
+	    x1 = ds.getX(index.point);
+	    y1 = index.dataView.yaxis.origin.value;
 	}
 	
 	if (inverted == true) {
@@ -729,16 +729,16 @@ class AreaChartDraw extends ChartDraw {
 	    || index.point+1 < ds.getFirstPoint()
 	    || index.point+1 > ds.getLastPoint()
 	    ) {
-	    x1 = (double)ds.getX(index.point);
-	    y1 = (double)index.dataView.yaxis.origin.value;
+	    x1 = ds.getX(index.point);
+	    y1 = index.dataView.yaxis.origin.value;
 	} else {
-	    x1 = (double)ds.getX(index.point + 1);
-	    y1 = (double)vals[index.point + 1];
+	    x1 = ds.getX(index.point + 1);
+	    y1 = vals[index.point + 1];
 	    if (x1 == index.dataView.holeValue
 		|| y1 == index.dataView.holeValue
 		) {
-		y1 = (double)index.dataView.yaxis.origin.value;
-		x1 = (double)ds.getX(index.point);
+		y1 = index.dataView.yaxis.origin.value;
+		x1 = ds.getX(index.point);
 	    }
 	}
 	if (inverted == true) {

@@ -135,7 +135,7 @@ public class ChartDataView extends TrackChange implements HTMLHandler {
     }
 
     public double[] getXArrayCopy() {
-	return x == null ? null : (double[])x.clone();
+	return x == null ? null : x.clone();
     }
 
     public ChartDataViewSeries[] getSeries() {

@@ -496,7 +496,7 @@ public class ChartDataViewSeries implements Serializable, HTMLHandler {
 		}
 	}
 	if(a_step == Double.MAX_VALUE){
-	    a.step = (double)1;
+	    a.step = 1;
 	} else{
 	    a.step = a_step;
 	}

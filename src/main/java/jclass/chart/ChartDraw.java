@@ -200,8 +200,8 @@ implements Drawable, Serializable {
     protected void calcTransientData() {
     }
     
-    JCDataIndex pick(Point pixel, int mode) { return (JCDataIndex)null; }
-    Point unpick(int dataIndex, int seriesIndex) { return (Point)null; }
+    JCDataIndex pick(Point pixel, int mode) { return null; }
+    Point unpick(int dataIndex, int seriesIndex) { return null; }
 
     void startEdit(JCDataIndex index) { };
     void showEdit(JCDataIndex index, int mode, int delta) { };

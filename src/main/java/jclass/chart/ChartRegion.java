@@ -218,7 +218,7 @@ public abstract class ChartRegion extends TrackChange implements HTMLHandler {
 
     /** One lock for all regions of a chart, so layout and painting do not interleave. */
     public Object getRegionLock() {
-	return parent == null ? (Object)this : (Object)parent;
+	return parent == null ? this : parent;
     }
 
     /** Whether the size changed since the region was last drawn, so the chart must lay out anew. */
