@@ -130,7 +130,7 @@ class AreaChartDraw extends ChartDraw {
 		continue;
 	    }
 	    
-	    int firstpoint, lastpoint, count;
+	    int firstpoint, lastpoint;
 	    // In a partial recalc the end point comes from the caller, and the start is never below
 	    // the size of the series' polygon vector, which is made empty if the series had none.
 	    if (partialRecalc) {
@@ -145,7 +145,6 @@ class AreaChartDraw extends ChartDraw {
 	    } else {
 		firstpoint = ser.getFirstPoint();
 		lastpoint = ser.getLastPoint();
-		count = lastpoint - firstpoint + 1;
 		polyList[ii] = new Vector();
 	    }
 	    
@@ -688,7 +687,6 @@ class AreaChartDraw extends ChartDraw {
 	if (index == null || index.dataView != dataObject)
 	    return;
 
-        int firstdraw = index.series.drawingOrder;
 	ChartDataViewSeries ds = index.series;
 	boolean inverted = index.dataView.xaxis.isVertical;
 	r = chartArea.getDrawingArea();

@@ -135,8 +135,6 @@ draw(Graphics g)
 		// now we draw the text
 		Rectangle	r = getDrawingArea();
 
-    int borderWidth = borderStyle == null ? 0 : borderStyle.width;
-
 		g.setColor(getForeground());
 		g.setFont(getFont());
 
