@@ -122,7 +122,7 @@ draw(Graphics g)
 		
 		// The background is drawn even for a transparent region when an explicit background color
 		// is set; the flag is restored right after the region is drawn.
-		boolean drawbg = transparent;
+		boolean wasTransparent = transparent;
 		if (transparent && background != null)
 			transparent = false;
 		
@@ -130,7 +130,7 @@ draw(Graphics g)
 		super.draw(g);  // first draw the region part
 		
 		
-		transparent = drawbg;
+		transparent = wasTransparent;
 		
 		// now we draw the text
 		Rectangle	r = getDrawingArea();
@@ -393,14 +393,14 @@ ChartText(ChartRegion parent, JCString tx)
 //
 // Return to the true state of the element
 //
-void recalc(boolean bp)
+void recalc(boolean force)
 {
 	boolean changed = false;
 
-	// Only a level 2 change, or a forced call with bp true, leads to a resize.
+	// Only a level 2 change, or a call with force true, leads to a resize.
 	if (isChanged(2))
 			changed = true;
-	else if (!bp)
+	else if (!force)
 				return;
 
 	// Sizing needs font metrics and images from a displayed chart, so nothing happens while the
@@ -461,7 +461,7 @@ createContentImage()
     buffer    = parent.createImage(imageWidth, imageHeight);
     Graphics g= buffer.getGraphics();
     
-    boolean drawbg = transparent;
+    boolean wasTransparent = transparent;
 
     // The background is always painted into the image so that the rotated result has a filled
     // area.
@@ -481,7 +481,7 @@ createContentImage()
     g.setFont(getFont());
     super.draw(g);  // first draw the region part
 
-    transparent = drawbg;
+    transparent = wasTransparent;
     
     left.value = l;
     top.value = t;
@@ -689,7 +689,7 @@ saveParams(String qualifier, HTMLSaveDriver driver)
 {
 	// A fresh instance supplies the default values, so each parameter is compared with its default
 	// when written.
-	ChartText	tmp = new ChartText();
+	ChartText	def = new ChartText();
 	
 	super.saveParams(qualifier, driver);
 
@@ -706,17 +706,17 @@ saveParams(String qualifier, HTMLSaveDriver driver)
   }
 
   driver.writeParam(qualifier + ".text",
-										tmp.text,
+										def.text,
 										text);
 
 	driver.writeParam(qualifier + ".rotation", 
-										JCUtilConverter.fromEnum(tmp.rotation,
+										JCUtilConverter.fromEnum(def.rotation,
 										rotation_strings, rotation_values),
 										JCUtilConverter.fromEnum(rotation,
 									  rotation_strings, rotation_values));										
 
  	driver.writeParam(qualifier + ".adjust", 
-										JCUtilConverter.fromEnum(tmp.adjust,	
+										JCUtilConverter.fromEnum(def.adjust,	
 										adjust_strings, adjust_values),
 										JCUtilConverter.fromEnum(adjust,
 									  adjust_strings, adjust_values));										
