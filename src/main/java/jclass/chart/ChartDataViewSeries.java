@@ -559,13 +559,13 @@ public class ChartDataViewSeries implements Serializable, HTMLHandler {
 	}
 
 	int point = 0;
-	double	tmp, minVal = Double.MAX_VALUE;
+	double	diff, minVal = Double.MAX_VALUE;
 
 	for(int i = 0; i < array.length; i++) {
 		// A strict less-than keeps the first index on ties, and an empty array returns 0 as null
 		// does.
-		if((tmp = Math.abs(array[i] - v)) < minVal) {
-			minVal = tmp;
+		if((diff = Math.abs(array[i] - v)) < minVal) {
+			minVal = diff;
 			point = i;
 		}
 	}
@@ -598,24 +598,24 @@ public class ChartDataViewSeries implements Serializable, HTMLHandler {
     /**
      * @see HTMLHandler
      */
-    public void loadParams(String paramName, JCChart handler) {
+    public void loadParams(String paramName, JCChart chart) {
 	String	sParam;
 
-	getStyle().loadParams(paramName,handler);
+	getStyle().loadParams(paramName,chart);
 
-	setIsShowing(JCChart.getConverter().toBoolean(handler.getParam(paramName+".isShowing"),
+	setIsShowing(JCChart.getConverter().toBoolean(chart.getParam(paramName+".isShowing"),
 		     getIsShowing()));
-	setIsIncluded(JCChart.getConverter().toBoolean(handler.getParam(paramName+
+	setIsIncluded(JCChart.getConverter().toBoolean(chart.getParam(paramName+
 			".isIncluded"), getIsIncluded()));
-	setIsShowingInLegend(JCChart.getConverter().toBoolean(handler.getParam(paramName+
+	setIsShowingInLegend(JCChart.getConverter().toBoolean(chart.getParam(paramName+
 			     ".isShowingInLegend"), getIsShowingInLegend()));
-	if((sParam = handler.getParam(paramName+".firstPoint"))!= null) {
+	if((sParam = chart.getParam(paramName+".firstPoint"))!= null) {
 	    setFirstPoint(JCChart.getConverter().toInt(sParam, getFirstPoint()));
 	}
-	if((sParam = handler.getParam(paramName+".lastPoint"))!= null) {
+	if((sParam = chart.getParam(paramName+".lastPoint"))!= null) {
 	    setLastPoint(JCChart.getConverter().toInt(sParam, getLastPoint()));
 	}
-	sParam = handler.getParam(paramName+".label");
+	sParam = chart.getParam(paramName+".label");
 	// The label is set only when it differs from the current label, which getLabel first creates
 	// if it is missing.
 	if(sParam != null && sParam.equals(getLabel()) == false) {
