@@ -108,7 +108,7 @@ abstract void calcPrecision();
 * Called by draw methods that need to know the amount of space required
 * to draw annotations.
 */
-void getAnnoExtent(Dimension max, double val, int series)
+void getAnnoExtent(Dimension max, double val, int precision)
     {
     // get size of annotation associated with axis value
     String anno = "";
@@ -131,7 +131,7 @@ void getAnnoExtent(Dimension max, double val, int series)
 	return;
     if (parent.labelGenerator != null)
 	{
-	obj = parent.labelGenerator.makeLabel(val, series);
+	obj = parent.labelGenerator.makeLabel(val, precision);
 	// A null label from the generator contributes no size.
 	if (obj == null)
 	    return;
@@ -155,7 +155,7 @@ void getAnnoExtent(Dimension max, double val, int series)
 	}
     else
 	{
-	anno = format(val, series);
+	anno = format(val, precision);
 	d =  new Dimension(fm.stringWidth(anno), fm.getHeight());
 	}
     // For rotated annotations width and height swap, since the text runs across the axis.
