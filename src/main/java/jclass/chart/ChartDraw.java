@@ -204,8 +204,8 @@ implements Drawable, Serializable {
     Point unpick(int dataIndex, int seriesIndex) { return null; }
 
     void startEdit(JCDataIndex index) { };
-    void showEdit(JCDataIndex index, int mode, int delta) { };
-    int endEdit(JCDataIndex index, int numPlaneXPixels, int numPlaneYPixels) { return(-1); };
+    void showEdit(JCDataIndex index, int x, int y) { };
+    int endEdit(JCDataIndex index, int x, int y) { return(-1); };
 
     int getNumSeriesPerData() { return(ChartDraw.NUM_SERIES_PER_DATA);};
 
