@@ -75,15 +75,15 @@ class FastPlotChartDraw extends ChartDraw {
       int j;
 
       for (j = 0; j < dsize; j++) {
-        datapts = (ChartDataViewSeries )seriesList[j];
+        datapts = seriesList[j];
         if (datapts.isShowing == false)
           continue;
         // A series whose maxXIndex or maxYIndex is 0 has nothing to plot and is skipped.
         if (datapts.maxXIndex() == 0 || datapts.maxYIndex() == 0)
           continue;
 
-        double[] xvals = ((ChartDataViewSeries)datapts).getX();
-        double[] yvals = ((ChartDataViewSeries)datapts).getY();
+        double[] xvals = datapts.getX();
+        double[] yvals = datapts.getY();
 
         // The range widens the existing xlim and ylim and does not reset them, so the limits only
         // grow across ranged calls.
@@ -97,8 +97,8 @@ class FastPlotChartDraw extends ChartDraw {
       } // for j != series
       dataObject.getDataBounds(xlim, ylim);
     } else if (pass == -1 || pass == 0) {
-      xlim = new MinMax(((JCChartLimits)dataObject.xLimits).min, ((JCChartLimits)dataObject.xLimits).max);
-      ylim = new MinMax(((JCChartLimits)dataObject.yLimits).min, ((JCChartLimits)dataObject.yLimits).max);
+      xlim = new MinMax(dataObject.xLimits.min, dataObject.xLimits.max);
+      ylim = new MinMax(dataObject.yLimits.min, dataObject.yLimits.max);
       dataObject.getDataBounds(xlim, ylim);
     }
 
@@ -122,7 +122,7 @@ class FastPlotChartDraw extends ChartDraw {
 
       for (j = 0; j < dsize; j++) {
 
-        ChartDataViewSeries series = (ChartDataViewSeries )seriesList[j];
+        ChartDataViewSeries series = seriesList[j];
 
         if (series.isShowing == false)
           continue;
@@ -139,8 +139,8 @@ class FastPlotChartDraw extends ChartDraw {
           if (start < firstX) start = firstX;
         }
 
-        double[] xvals = ((ChartDataViewSeries)series).getX();
-        double[] yvals = ((ChartDataViewSeries)series).getY();
+        double[] xvals = series.getX();
+        double[] yvals = series.getY();
 
         // draw each segment in series
         double x1, y1, x2, y2;
@@ -248,9 +248,9 @@ class FastPlotChartDraw extends ChartDraw {
     // The pick point is made relative to the drawing area before converting it to data units.
     pt = new Point(pt.x - r.x, pt.y - r.y);
 
-    cx = inverted ? ((JCAxis)xaxis).toData(pt.y, drawFront): ((JCAxis)xaxis).toData(pt.x, drawFront);
+    cx = inverted ? xaxis.toData(pt.y, drawFront): xaxis.toData(pt.x, drawFront);
 
-    cy = inverted ? ((JCAxis)yaxis).toData(pt.x, drawFront): ((JCAxis)yaxis).toData(pt.y, drawFront);
+    cy = inverted ? yaxis.toData(pt.x, drawFront): yaxis.toData(pt.y, drawFront);
 
     int dsize = seriesList == null ? 0: seriesList.length;
     if (dsize == 0)
@@ -267,8 +267,8 @@ class FastPlotChartDraw extends ChartDraw {
         int datastart = datalist.getFirstPoint();
         int end = datalist.getLastPoint();
 
-        double[] xvals = ((ChartDataViewSeries)datalist).getX();
-        double[] yvals = ((ChartDataViewSeries)datalist).getY();
+        double[] xvals = datalist.getX();
+        double[] yvals = datalist.getY();
 
         if (xvals == null)
           continue;
@@ -311,8 +311,8 @@ class FastPlotChartDraw extends ChartDraw {
       // search compared data distances.
       if (bestI >= 0 && bestJ >=0) {
         dp = new JCDataIndex(bestI, seriesList[bestJ], bestJ);
-        px = inverted ? ((JCAxis)yaxis).toPixel(seriesList[bestJ].getY(bestI)): ((JCAxis)xaxis).toPixel(seriesList[bestJ].getX(bestI));
-        py = inverted ? ((JCAxis)xaxis).toPixel(seriesList[bestJ].getX(bestI)): ((JCAxis)yaxis).toPixel(seriesList[bestJ].getY(bestI));
+        px = inverted ? yaxis.toPixel(seriesList[bestJ].getY(bestI)): xaxis.toPixel(seriesList[bestJ].getX(bestI));
+        py = inverted ? xaxis.toPixel(seriesList[bestJ].getX(bestI)): yaxis.toPixel(seriesList[bestJ].getY(bestI));
         dp.distance = (int) Math.sqrt((px - pt.x)*(px - pt.x) +
               (py - pt.y)*(py - pt.y));
       }
@@ -339,11 +339,11 @@ class FastPlotChartDraw extends ChartDraw {
     if (d1 == holeValue || d2 == holeValue)
       return null;
     if (inverted) {
-      x = ((JCAxis)yaxis).toPixel(d1, drawFront);
-      y = ((JCAxis)xaxis).toPixel(d2, drawFront);
+      x = yaxis.toPixel(d1, drawFront);
+      y = xaxis.toPixel(d2, drawFront);
     } else {
-      x = ((JCAxis)xaxis).toPixel(d2, drawFront);
-      y = ((JCAxis)yaxis).toPixel(d1, drawFront);
+      x = xaxis.toPixel(d2, drawFront);
+      y = yaxis.toPixel(d1, drawFront);
     }
     return new Point(x, y);
   }
@@ -383,8 +383,8 @@ class FastPlotChartDraw extends ChartDraw {
         if (loc == 0)  {
           // The edit points carry the drawing-area offset, unlike the relative coordinates from
           // unpick.
-          prev = this.inverted ? new Point(((JCAxis)yaxis).toPixel(d1) + r.x, ((JCAxis)xaxis).toPixel(d2) + r.y):
-            new Point(((JCAxis)xaxis).toPixel(d2) + r.x, ((JCAxis)yaxis).toPixel(d1) + r.y);
+          prev = this.inverted ? new Point(yaxis.toPixel(d1) + r.x, xaxis.toPixel(d2) + r.y):
+            new Point(xaxis.toPixel(d2) + r.x, yaxis.toPixel(d1) + r.y);
         }
       }
     }
@@ -401,8 +401,8 @@ class FastPlotChartDraw extends ChartDraw {
                 ylim.min, ylim.max);
 
         if (loc == 0) {
-          next = inverted ? new Point(((JCAxis)yaxis).toPixel( d1) + r.x, ((JCAxis)xaxis).toPixel( d2) + r.y):
-            new Point(((JCAxis)xaxis).toPixel( d2) + r.x, ((JCAxis)yaxis).toPixel( d1) + r.y);
+          next = inverted ? new Point(yaxis.toPixel( d1) + r.x, xaxis.toPixel( d2) + r.y):
+            new Point(xaxis.toPixel( d2) + r.x, yaxis.toPixel( d1) + r.y);
         }
       }
     }
@@ -422,9 +422,9 @@ class FastPlotChartDraw extends ChartDraw {
 
     if (last == null) { // first time through
       if (vertical)
-        last = new Point(x, ((JCAxis)dp.dataView.xaxis).toPixel(dp.series.getX(dp.point), drawFront) + r.y);
+        last = new Point(x, dp.dataView.xaxis.toPixel(dp.series.getX(dp.point), drawFront) + r.y);
       else
-        last = new Point(((JCAxis) dp.dataView.xaxis).toPixel(dp.series.getX(dp.point), drawFront) + r.x, y);
+        last = new Point(dp.dataView.xaxis.toPixel(dp.series.getX(dp.point), drawFront) + r.x, y);
     } else {
       // Only the value axis coordinate follows the mouse; the x-data position stays fixed.
       if (vertical)
