@@ -238,7 +238,7 @@ class FastPlotChartDraw extends ChartDraw {
    * and any other value uses straight distance. Holes and points outside the limits are ignored.
    */
   JCDataIndex pick(Point pt, int how) {
-    double dist, x1, y1, min;
+    double dist, min;
     double cx, cy;
     int px, py;
     int bestI = -1, bestJ = -1;
@@ -296,9 +296,7 @@ class FastPlotChartDraw extends ChartDraw {
             dist = Math.abs(y - cy);
             break;
           default:
-            x1 = x;
-            y1 = y;
-            dist = Math.sqrt((x1 - cx)*(x1 - cx) + (y1 - cy)*(y1 - cy));
+            dist = Math.sqrt((x - cx)*(x - cx) + (y - cy)*(y - cy));
           }
           if (dist < min) {
             bestI = i;
