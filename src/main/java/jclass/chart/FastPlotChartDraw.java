@@ -20,7 +20,7 @@ class FastPlotChartDraw extends ChartDraw {
   Point prev = null, next = null, last = null;
   Rectangle r = null;
   /**
-   * Bit flags for a point outside the limits, matching the shifts used in plotClip (left 1, right
+   * Bit flags for a point outside the limits, the outcodes that plotClip sets (left 1, right
    * 2, bottom 4, top 8).
    */
   public static final int TOP_EDGE = 8;
@@ -475,20 +475,20 @@ class FastPlotChartDraw extends ChartDraw {
       lastcode = 1;
       missing_last = true;
     } else {
-      lastcode = ((x0 > xmax) ? (1<<1) : 0) |
-        ((x0 < xmin) ? (1<<0) : 0) |
-        ((y0 > ymax) ? (1<<3) : 0) |
-        ((y0 < ymin) ? (1<<2) : 0);
+      lastcode = ((x0 > xmax) ? RIGHT_EDGE : 0) |
+        ((x0 < xmin) ? LEFT_EDGE : 0) |
+        ((y0 > ymax) ? TOP_EDGE : 0) |
+        ((y0 < ymin) ? BOTTOM_EDGE : 0);
     }
     if (y1 ==  dataObject.holeValue || x1 == dataObject.holeValue) {
       do_clip = false;
       p1code = 1;
       missing_last = true;
     } else {
-      p1code = ((x1 > xmax) ? (1<<1) : 0) |
-        ((x1 < xmin) ? (1<<0) : 0) |
-        ((y1 > ymax) ? (1<<3) : 0) |
-        ((y1 < ymin) ? (1<<2) : 0);
+      p1code = ((x1 > xmax) ? RIGHT_EDGE : 0) |
+        ((x1 < xmin) ? LEFT_EDGE : 0) |
+        ((y1 > ymax) ? TOP_EDGE : 0) |
+        ((y1 < ymin) ? BOTTOM_EDGE : 0);
     }
     // working copies of the outcodes, updated while clipping
     int code0 = lastcode;
@@ -498,27 +498,27 @@ class FastPlotChartDraw extends ChartDraw {
       // line segment under consideration
       while ((code0 | code1) != 0 && (code0 & code1) == 0) {
         code = code0 != 0 ? code0 : code1;
-        if ((code & (1 << 0)) != 0) { // intersect with plot left?
+        if ((code & LEFT_EDGE) != 0) { // intersect with plot left?
           new_y = y0 + ((xmin - x0) * (y1 - y0) / (x1 - x0));
           new_x = xmin;
-          newcode = ((new_y > ymax) ? (1<<3) : 0) | // recompute top and bottom bits
-            ((new_y < ymin) ? (1<<2) : 0);
-        } else if ((code & (1 << 1)) != 0) { // intersect with plot right
+          newcode = ((new_y > ymax) ? TOP_EDGE : 0) | // recompute top and bottom bits
+            ((new_y < ymin) ? BOTTOM_EDGE : 0);
+        } else if ((code & RIGHT_EDGE) != 0) { // intersect with plot right
           new_y = y0 + ((xmax - x0) * (y1 - y0) / (x1 - x0));
           new_x = xmax;
-          newcode = ((new_y > ymax) ? (1<<3) : 0) |
-            ((new_y < ymin) ? (1<<2) : 0);
-        } else if ((code & (1 << 2)) != 0) { // intersect with plot bottom
+          newcode = ((new_y > ymax) ? TOP_EDGE : 0) |
+            ((new_y < ymin) ? BOTTOM_EDGE : 0);
+        } else if ((code & BOTTOM_EDGE) != 0) { // intersect with plot bottom
           new_x = x0 + ((ymin - y0) * (x1 - x0) / (y1 - y0));
           new_y = ymin;
-          newcode = ((new_x > xmax) ? (1<<1) : 0) | // recompute right and
-            ((new_x < xmin) ? (1<<0) : 0);            // left bits
+          newcode = ((new_x > xmax) ? RIGHT_EDGE : 0) | // recompute right and
+            ((new_x < xmin) ? LEFT_EDGE : 0);            // left bits
         } else {
           // plot top
           new_x = x0 + ((ymax - y0) * (x1 - x0) / (y1 - y0));
           new_y = ymax;
-          newcode = ((new_x > xmax) ? (1<<1) : 0) |
-            ((new_x < xmin) ? (1<<0) : 0);
+          newcode = ((new_x > xmax) ? RIGHT_EDGE : 0) |
+            ((new_x < xmin) ? LEFT_EDGE : 0);
         }   // if
         // replace end with new point
         if (code0 != 0) {
