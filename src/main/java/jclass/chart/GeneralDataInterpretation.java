@@ -25,16 +25,16 @@ class GeneralDataInterpretation extends DataInterpretation implements Serializab
             source = null;
         }
 
-        ChartDataViewSeries stmp[] = null;
+        ChartDataViewSeries seriesList[] = null;
         if (source != null) {
             // X and Y dataset -> first row is x and second row is y
             // therefore num rows = 2 * num series
             int numSeries = rows / 2;
-            stmp = new ChartDataViewSeries[numSeries];
+            seriesList = new ChartDataViewSeries[numSeries];
         }
 
-        ChartDataViewSeries tmpdata[] = view.getSeries();
-        boolean tmp = view.getIsBatched();
+        ChartDataViewSeries oldSeries[] = view.getSeries();
+        boolean wasBatched = view.getIsBatched();
         // Batched mode stays on while the series are swapped and is then set back to its old
         // state.
         view.setIsBatched(true);
@@ -50,9 +50,9 @@ class GeneralDataInterpretation extends DataInterpretation implements Serializab
                 ChartDataViewSeries newSeries;
                 // Existing series are reused in order so their styles are kept, and extra old
                 // series are dropped.
-                if (s < tmpdata.length) {
+                if (s < oldSeries.length) {
                     // use the existing series
-                    newSeries = tmpdata[s];
+                    newSeries = oldSeries[s];
                     newSeries.setX(xSourceData);
                     newSeries.setY(ySourceData);
 
@@ -63,13 +63,13 @@ class GeneralDataInterpretation extends DataInterpretation implements Serializab
 
                 }
 
-                stmp[s] = newSeries;
+                seriesList[s] = newSeries;
             }
         }
 
-        view.setSeries(stmp);
+        view.setSeries(seriesList);
         view.changed = true;
-        view.setIsBatched(tmp);
+        view.setIsBatched(wasBatched);
     }
 
     /**
