@@ -50,7 +50,6 @@ public class EncodeGif {
 		if (imgType != 16)
 		    error("GIF encoding error: Unable to translate current color map to 256 colors");
 		    
-		ColorModel.getRGBdefault();
 		byte nr[] = new byte[256];
 		byte ng[] = new byte[256];
 		byte nb[] = new byte[256];
@@ -217,7 +216,7 @@ public class EncodeGif {
 	// The root list holds every single-pixel value, so findValue on head always finds the first
 	// byte of a string.
 	for (int c = 1; c < maxCodes; c++)
-	    head.addSibling(byteFromInt(c), (long)c);
+	    head.addSibling(byteFromInt(c), c);
 
 	byte curCode = imageData[i++];
 	EncodeTree curNode = head;
@@ -245,9 +244,9 @@ public class EncodeGif {
 		break;
 	    }
 	    
-	    curNode.addChild(imageData[i], (long)freeCode);
+	    curNode.addChild(imageData[i], freeCode);
 	    out.addCode(lastNode.code, bits);
-	    int slotBits = (int)Math.pow(2.0, (double)bits);
+	    int slotBits = (int)Math.pow(2.0, bits);
 
 	    // Once the next free code needs one more bit, the code width grows, up to the GIF limit of
 	    // 12 bits.
@@ -319,13 +318,12 @@ public class EncodeGif {
 	byte char1 = (byte)0;
 	int i = 0;
 	for (i = 0; i <= 7; i++) {
-	    if ((c & (byte)(Math.pow(2.0, (double)i))) != 0)
-		char1 = (byte)(char1 | ((byte)(Math.pow(2.0, (double)i))));
+	    if ((c & (byte)(Math.pow(2.0, i))) != 0)
+		char1 = (byte)(char1 | ((byte)(Math.pow(2.0, i))));
 	}
 
-	byte chartowrite = (byte)char1;
 	try {
-	    ofile.write(chartowrite);
+	    ofile.write(char1);
 	} catch (Exception e) {
 	    error("Error writing to file.");
 	}
