@@ -138,13 +138,13 @@ public class EncodeGif {
 	// Write out global color table
 	int bitmask = 0xff;
 	for (int i = 0; i < colorSize; i++) {
-	    byte loc1 = (byte)(bitmask & cmodel.getRed(i));
-	    byte loc2 = (byte)(bitmask & cmodel.getGreen(i));
-	    byte loc3 = (byte)(bitmask & cmodel.getBlue(i));
+	    byte red = (byte)(bitmask & cmodel.getRed(i));
+	    byte green = (byte)(bitmask & cmodel.getGreen(i));
+	    byte blue = (byte)(bitmask & cmodel.getBlue(i));
 	    try {
-		ofile.write(loc1);
-		ofile.write(loc2);
-		ofile.write(loc3);
+		ofile.write(red);
+		ofile.write(green);
+		ofile.write(blue);
 	    } catch (Exception e) {
 		error("Error writing to file.");
 	    }
