@@ -67,8 +67,8 @@ public class JCAxis extends ChartRegion implements Serializable, HTMLHandler
    boolean				frontPlane			= true;
 
    // MONTHS are 31 days, YEARS are 365 days
-   public static final long SECONDS = 1000, MINUTES = 60000, HOURS = (long)SECONDS * 60 * 60,
-				  DAYS = (long)HOURS * 24, WEEKS = (long)DAYS * 7, MONTHS = (long)DAYS * 31, YEARS = (long)DAYS * 365;
+   public static final long SECONDS = 1000, MINUTES = 60000, HOURS = SECONDS * 60 * 60,
+				  DAYS = HOURS * 24, WEEKS = DAYS * 7, MONTHS = DAYS * 31, YEARS = DAYS * 365;
 
    MinMax				dataLimits = null;
 
@@ -1233,7 +1233,7 @@ public class JCAxis extends ChartRegion implements Serializable, HTMLHandler
    public JCValueLabel[] getValueLabels() {
 	// An empty list returns null, not an empty array.
 	if ( annoHandler.userValueLabels == null || annoHandler.userValueLabels.size() == 0 )
-	    return (JCValueLabel[])null;
+	    return null;
 
 	JCValueLabel[] labels = new JCValueLabel[annoHandler.userValueLabels.size()];
 	for ( int i = 0; i < labels.length; i++ ) {
@@ -1248,7 +1248,7 @@ public class JCAxis extends ChartRegion implements Serializable, HTMLHandler
     */
    public JCValueLabel[] getGeneratedValueLabels() {
 	if ( annoHandler.valueLabels == null || annoHandler.valueLabels.size() == 0 )
-	    return (JCValueLabel[])null;
+	    return null;
 
 	JCValueLabel[] labels = new JCValueLabel[annoHandler.valueLabels.size()];
 	for ( int i = 0; i < labels.length; i++ ) {
@@ -1629,8 +1629,8 @@ public class JCAxis extends ChartRegion implements Serializable, HTMLHandler
 	// The first view that uses the axis, in data order, fixes chartType, isPrimary and otherAxis.
 	// Later views can only set hasBar. Types 9 and 10 count as bar views here. If no view uses the
 	// axis, chartType stays -1 and otherAxis keeps its old value.
-	for( i = 0; i<((JCChart)getParent()).data.size(); i++ ){ 
-	    ChartDataView ds = ( ChartDataView )( (JCChart)getParent() ).data.elementAt( i );
+	for( i = 0; i<getParent().data.size(); i++ ){ 
+	    ChartDataView ds = ( ChartDataView )getParent().data.elementAt( i );
 	    if ( ds.xaxis == savedXAxis ) {
 		int t = ds.getChartType();
 		if ( firstTime == 0 ) {
