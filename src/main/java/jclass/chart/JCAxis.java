@@ -241,7 +241,7 @@ public class JCAxis extends ChartRegion implements Serializable, HTMLHandler
    public JCChartStyle getGridStyle() {
 	if ( gridStyle == null ) {
 	    gridStyle = new JCChartStyle();
-	    gridStyle.setLineStyle( new JCLineStyle( 1, getForeground(), 1 ) );
+	    gridStyle.setLineStyle( new JCLineStyle( 1, getForeground(), JCLineStyle.SOLID ) );
 	    gridStyle.addParent( this );
 	}
 	return gridStyle;
@@ -1486,7 +1486,7 @@ public class JCAxis extends ChartRegion implements Serializable, HTMLHandler
 	Polygon handedOverPolygon;
 
 	if(isBar()&&is3D()){
-	    JCFillStyle fs = new JCFillStyle(chartArea.getPlotArea().getBackground(),1);
+	    JCFillStyle fs = new JCFillStyle(chartArea.getPlotArea().getBackground(),JCFillStyle.SOLID);
 	    // isPrimary and isVertical together decide which side the trough faces.
 	    boolean left = ( isPrimary && isVertical || ! isPrimary && ! isVertical );
 	    if(firstFace){
@@ -1548,7 +1548,7 @@ public class JCAxis extends ChartRegion implements Serializable, HTMLHandler
 	    return;
     
 	if(isBar() && is3D()){
-	    JCFillStyle fs = new JCFillStyle(chartArea.getPlotArea().getBackground(),1);
+	    JCFillStyle fs = new JCFillStyle(chartArea.getPlotArea().getBackground(),JCFillStyle.SOLID);
 	    fs.drawOutlinePolygon(thisGraphics,sideplane, getForeground());
 	}
     }
@@ -1562,7 +1562,7 @@ public class JCAxis extends ChartRegion implements Serializable, HTMLHandler
 	if ( ! isShowing )
 	    return;
 	if(isBar() && is3D()){
-	    JCFillStyle fs = new JCFillStyle(chartArea.getPlotArea().getBackground(),1);
+	    JCFillStyle fs = new JCFillStyle(chartArea.getPlotArea().getBackground(),JCFillStyle.SOLID);
 	    boolean left = ( isPrimary && isVertical ||
 			     ! isPrimary && ! isVertical );
 	    // isReversed and the left/right side together decide which TROUGH_ flag maps to which
@@ -1850,15 +1850,15 @@ public class JCAxis extends ChartRegion implements Serializable, HTMLHandler
 	    double origin = annoHandler.realPlacement == VALUE_ANCHORED ? placementLocation : placementAxis.origin.value ;
 	    int ox = placementAxis.toPixel( origin );
 	    if(isVertical) {
-		// An annotation anchor of 1 on a vertical axis places the line at the left edge, so the
+		// An EAST annotation anchor on a vertical axis places the line at the left edge, so the
 		// axis box starts at the origin pixel. Otherwise the box ends there. The same pattern
-		// holds for 16 on a horizontal axis.
-		if(annoHandler.anchor == 1 ) {
+		// holds for NORTH on a horizontal axis.
+		if(annoHandler.anchor == AnnotationHandler.EAST ) {
 		    this.move(ox,getTop());
 		} else
 		    this.move(ox-getWidth(),getTop());
 	    }else {
-		if(annoHandler.anchor == 16 ) {
+		if(annoHandler.anchor == AnnotationHandler.NORTH ) {
 		    this.move(getLeft(),ox-getHeight());
 		}
 		else {
@@ -1901,21 +1901,21 @@ public class JCAxis extends ChartRegion implements Serializable, HTMLHandler
     * Returns the pixel position of the axis line, depending on the annotation anchor.
     */
    int linePosition( ) {
-	// The anchor codes used are 2 and 1 for a vertical axis and 16 and 32 for a horizontal one.
+	// The anchors used are WEST and EAST for a vertical axis and NORTH and SOUTH for a horizontal one.
 	// Any other code centres the line within the axis box.
 	int linepos;
 	if(isVertical) {
-	    if(annoHandler.anchor == 2 ) {
+	    if(annoHandler.anchor == AnnotationHandler.WEST ) {
 		linepos = getLeft() + getWidth();
-	    } else if(annoHandler.anchor == 1 ) {
+	    } else if(annoHandler.anchor == AnnotationHandler.EAST ) {
 		linepos = getLeft();
 	    }else {
 		    linepos = getLeft() + getWidth()/2;
 	    }
 	} else {// x axis
-	    if(annoHandler.anchor == 16 ) {
+	    if(annoHandler.anchor == AnnotationHandler.NORTH ) {
 		linepos = getTop() + getHeight();
-	    }else if(annoHandler.anchor == 32 ) {
+	    }else if(annoHandler.anchor == AnnotationHandler.SOUTH ) {
 		linepos = getTop();
 	    } else {
 		linepos = getTop() + getHeight()/2;
