@@ -1288,15 +1288,15 @@ public class JCAxis extends ChartRegion implements Serializable, HTMLHandler
 	if ( annoHandler.userValueLabels == null || annoHandler.userValueLabels.size() == 0 )
 	    return null;
 
-	JCValueLabel temp = null;
+	JCValueLabel label = null;
 	try {
 	    // An index out of range gives null, instead of the exception elementAt would throw.
-	    temp = (JCValueLabel) annoHandler.userValueLabels.elementAt( index );
+	    label = (JCValueLabel) annoHandler.userValueLabels.elementAt( index );
 	}  catch( Exception e ) {
 	    // if outside bounds, give null
 	    
 	}
-	return temp;
+	return label;
     }
 
   /**
@@ -1307,14 +1307,14 @@ public class JCAxis extends ChartRegion implements Serializable, HTMLHandler
 	if ( annoHandler.valueLabels == null || annoHandler.valueLabels.size() == 0 )
 	    return null;
 
-	JCValueLabel temp = null;
+	JCValueLabel label = null;
 	try {
-	    temp = (JCValueLabel) annoHandler.valueLabels.elementAt( index );
+	    label = (JCValueLabel) annoHandler.valueLabels.elementAt( index );
 	}  catch( Exception e ) {
 	    // if outside bounds, give null
 	    
 	}
-	return temp;
+	return label;
     }
 
   /**
@@ -1618,12 +1618,12 @@ public class JCAxis extends ChartRegion implements Serializable, HTMLHandler
 	setInitialSize();
 
 	this.chartType = -1;
-	JCAxis savedXAxis = this;
+	JCAxis sourceAxis = this;
 	// If we have a formula originator, use that axis to get the parameters.
 	boolean formulaOriginator = formula != null && formula.getOriginator() != null;
 
 	if ( formulaOriginator )
-	    savedXAxis = formula.getOriginator();
+	    sourceAxis = formula.getOriginator();
 	int i, firstTime = 0;
 	this.hasBar = false;
 	// The first view that uses the axis, in data order, fixes chartType, isPrimary and otherAxis.
@@ -1631,7 +1631,7 @@ public class JCAxis extends ChartRegion implements Serializable, HTMLHandler
 	// axis, chartType stays -1 and otherAxis keeps its old value.
 	for( i = 0; i<getParent().data.size(); i++ ){ 
 	    ChartDataView ds = ( ChartDataView )getParent().data.elementAt( i );
-	    if ( ds.xaxis == savedXAxis ) {
+	    if ( ds.xaxis == sourceAxis ) {
 		int t = ds.getChartType();
 		if ( firstTime == 0 ) {
 		    this.chartType = t;
@@ -1642,7 +1642,7 @@ public class JCAxis extends ChartRegion implements Serializable, HTMLHandler
 		if ( t == 9 || t == 10 )
 		    this.hasBar = true;
 	    }
-	    if ( ds.yaxis == savedXAxis ) {
+	    if ( ds.yaxis == sourceAxis ) {
 		int t = ds.getChartType();
 		if ( firstTime == 0 ) {
 		    this.chartType = t;
@@ -2307,21 +2307,21 @@ public class JCAxis extends ChartRegion implements Serializable, HTMLHandler
 	boolean isYAxis = prefix.indexOf( "yaxis" ) >= 0;
 	// A freshly built axis supplies the defaults that writeParam compares against. Constructing it
 	// increments axisNum as a side effect.
-	JCAxis refChart = new JCAxis(); // reference axis holding the default values
+	JCAxis refAxis = new JCAxis(); // reference axis holding the default values
 	super.saveParams( prefix, driver );
 
-	driver.writeParam( prefix + ".isLogarithmic", refChart.getIsLogarithmic(), getIsLogarithmic() );
-	driver.writeParam( prefix + ".annotationRotation", JCUtilConverter.fromEnum( refChart.getAnnotationRotation(), annRotation_strings, annRotation_values ),  JCUtilConverter.fromEnum( getAnnotationRotation(), annRotation_strings, annRotation_values ) );
-	driver.writeParam( prefix + ".annotationMethod", JCUtilConverter.fromEnum( refChart.getAnnotationMethod(), annotationMethod_strings, annotationMethod_values ),  JCUtilConverter.fromEnum( getAnnotationMethod(), annotationMethod_strings, annotationMethod_values ) );
-	driver.writeParam( prefix + ".placement", JCUtilConverter.fromEnum( refChart.getPlacement(), placement_strings, placement_values ),  JCUtilConverter.fromEnum( getPlacement(), placement_strings, placement_values ) );
-	driver.writeParam( prefix + ".placementAxis", refChart.getPlacementAxis(), getPlacementAxis() );
-	driver.writeParam( prefix + ".isReversed", refChart.getIsReversed(), getIsReversed() );
-	driver.writeParam( prefix + ".placementLocation", refChart.getPlacementLocation(), getPlacementLocation() );
-	driver.writeParam( prefix + ".gap", refChart.getGap(), getGap() );
+	driver.writeParam( prefix + ".isLogarithmic", refAxis.getIsLogarithmic(), getIsLogarithmic() );
+	driver.writeParam( prefix + ".annotationRotation", JCUtilConverter.fromEnum( refAxis.getAnnotationRotation(), annRotation_strings, annRotation_values ),  JCUtilConverter.fromEnum( getAnnotationRotation(), annRotation_strings, annRotation_values ) );
+	driver.writeParam( prefix + ".annotationMethod", JCUtilConverter.fromEnum( refAxis.getAnnotationMethod(), annotationMethod_strings, annotationMethod_values ),  JCUtilConverter.fromEnum( getAnnotationMethod(), annotationMethod_strings, annotationMethod_values ) );
+	driver.writeParam( prefix + ".placement", JCUtilConverter.fromEnum( refAxis.getPlacement(), placement_strings, placement_values ),  JCUtilConverter.fromEnum( getPlacement(), placement_strings, placement_values ) );
+	driver.writeParam( prefix + ".placementAxis", refAxis.getPlacementAxis(), getPlacementAxis() );
+	driver.writeParam( prefix + ".isReversed", refAxis.getIsReversed(), getIsReversed() );
+	driver.writeParam( prefix + ".placementLocation", refAxis.getPlacementLocation(), getPlacementLocation() );
+	driver.writeParam( prefix + ".gap", refAxis.getGap(), getGap() );
 	driver.writeParam( prefix + ".isVertical", isYAxis, getIsVertical() );
 	if(annotationMethod == TIME_LABELS)
 	    driver.writeParam( prefix + ".timeBase", timeBase );
-	driver.writeParam( prefix + ".timeUnit", JCUtilConverter.fromEnum( refChart.getTimeUnit(), timeUnit_strings, timeUnit_values ), JCUtilConverter.fromEnum( getTimeUnit(), timeUnit_strings, timeUnit_values ) );
+	driver.writeParam( prefix + ".timeUnit", JCUtilConverter.fromEnum( refAxis.getTimeUnit(), timeUnit_strings, timeUnit_values ), JCUtilConverter.fromEnum( getTimeUnit(), timeUnit_strings, timeUnit_values ) );
 	if(!timeFormat.isDefault)
 	    driver.writeParam( prefix + ".timeFormat", timeFormat.value);
 	if(!timeFormat11.isDefault)
@@ -2341,7 +2341,7 @@ public class JCAxis extends ChartRegion implements Serializable, HTMLHandler
 	if(!originPlacement.isDefault)
 	    driver.writeParam( prefix + ".originPlacement",  JCUtilConverter.fromEnum( originPlacement.value, originPlacement_strings, originPlacement_values) );
 
-	driver.writeParam( prefix + ".gridIsShowing", refChart.getGridIsShowing(), getGridIsShowing() );
+	driver.writeParam( prefix + ".gridIsShowing", refAxis.getGridIsShowing(), getGridIsShowing() );
 	if(!gridSpacing.isDefault)
 	    driver.writeParam( prefix + ".gridSpacing", gridSpacing.value);
 	if( gridStyle != null ) {
@@ -2350,18 +2350,18 @@ public class JCAxis extends ChartRegion implements Serializable, HTMLHandler
 	}
 	
 	// value labels are written as "value; text" pairs separated by "; "
-	String stuff = "";
+	String labelText = "";
 	JCVector ann = this.annoHandler.userValueLabels;
 	for ( int i = 0; i < ann.size(); i++ ) {
 	    JCValueLabel l = (JCValueLabel) ann.elementAt( i );
 	    // Labels are written as alternating value and text separated by "; ". A ';' in the text
 	    // is doubled, so loadParams keeps the pairing.
-	    stuff = stuff + l.getValue() + "; " + String.valueOf(l.getText()).replace(";", ";;");
+	    labelText = labelText + l.getValue() + "; " + String.valueOf(l.getText()).replace(";", ";;");
 	    if ( i + 1 != ann.size() )
-		stuff = stuff + "; ";
+		labelText = labelText + "; ";
 	}
-	driver.writeParam( prefix + ".valueLabels", stuff );
-	driver.writeParam( prefix + ".isEditable", refChart.getIsEditable(), isEditable );
+	driver.writeParam( prefix + ".valueLabels", labelText );
+	driver.writeParam( prefix + ".isEditable", refAxis.getIsEditable(), isEditable );
 	getTitle().saveParams( prefix + ".title", driver );
 	getFormula().saveParams( prefix + ".formula", driver );
     }
@@ -2422,11 +2422,11 @@ public class JCAxis extends ChartRegion implements Serializable, HTMLHandler
 	if ( ( str = chart.getParam( prefix + ".valueLabels" ) ) != null ) {
 	    // A doubled ';' is part of a text: it is held as the noncharacter U+FFFF while the entries
 	    // are split.
-	    String stuff[] = JCUtilConverter.toStringList( str.replace( ";;", "\uFFFF" ), ';' );
-	    // Entries are read in pairs. An odd count makes stuff[i+1] run past the end. A value that
+	    String entries[] = JCUtilConverter.toStringList( str.replace( ";;", "\uFFFF" ), ';' );
+	    // Entries are read in pairs. An odd count makes entries[i+1] run past the end. A value that
 	    // cannot be parsed becomes 0.
-	    for ( int i = 0; i < stuff.length; i+=2 )
-		this.addValueLabel( new JCValueLabel( JCChart.getConverter().toDouble( stuff[i], 0 ), stuff[i+1].replace( '\uFFFF', ';' ) ) );
+	    for ( int i = 0; i < entries.length; i+=2 )
+		this.addValueLabel( new JCValueLabel( JCChart.getConverter().toDouble( entries[i], 0 ), entries[i+1].replace( '\uFFFF', ';' ) ) );
 	}
 	// This is written straight to the field, bypassing setIsEditable.
 	isEditable = JCChart.getConverter().toBoolean( chart.getParam( prefix + ".isEditable" ), isEditable  );
