@@ -474,7 +474,7 @@ public class JCAxis extends ChartRegion implements Serializable, HTMLHandler
 	   if (originPlacement.isDefault == originPlacementIsDefault)
 		return;
 	    originPlacement.isDefault = originPlacementIsDefault;
-	    // Returning to default resets the code to AUTOMATIC. The same holds for placement at 641.
+	    // Returning to default resets the code to AUTOMATIC. The same holds for setPlacementIsDefault.
 	    if( originPlacementIsDefault )
 		originPlacement.value = AUTOMATIC;
 	}
@@ -1272,8 +1272,8 @@ public class JCAxis extends ChartRegion implements Serializable, HTMLHandler
 	for ( int i = 0; i < valueLabels.length; i++ ) {
 	    if ( valueLabels[i] != null )
 		valueLabels[i].setParent( this );
-	    // JCVector's setElementAt here takes the index first, unlike the call at 1289. A null
-	    // entry is stored, but it does not get a parent.
+	    // JCVector's setElementAt here takes the index first, unlike the call in
+	    // setValueLabels(int, JCValueLabel). A null entry is stored, but it does not get a parent.
 	    this.annoHandler.userValueLabels.setElementAt( i, valueLabels[i] );
 	}
 	this.annoHandler.sortValueLabels();
