@@ -1483,7 +1483,6 @@ public class JCAxis extends ChartRegion implements Serializable, HTMLHandler
     void preDraw(Graphics thisGraphics, boolean firstFace,boolean secondFace) {
 	if ( !isShowing )
 	    return;
-	Polygon handedOverPolygon;
 
 	if(isBar()&&is3D()){
 	    JCFillStyle fs = new JCFillStyle(chartArea.getPlotArea().getBackground(),JCFillStyle.SOLID);
@@ -1512,11 +1511,10 @@ public class JCAxis extends ChartRegion implements Serializable, HTMLHandler
 			tempPoly.xpoints[1] = x2;
 			tempPoly.xpoints[2] = x2+chartArea.deltaX;
 		    }
-		    handedOverPolygon = tempPoly;
 		    if(!isVertical && chartArea.deltaY <= 0 || isVertical && chartArea.deltaX <= 0){
-			fs.fillPolygonHighlight(thisGraphics,handedOverPolygon);
+			fs.fillPolygonHighlight(thisGraphics,tempPoly);
 		    }else{
-			fs.fillPolygonShadow(thisGraphics,handedOverPolygon);
+			fs.fillPolygonShadow(thisGraphics,tempPoly);
 		    
 		    }
 		} else {
@@ -1529,11 +1527,10 @@ public class JCAxis extends ChartRegion implements Serializable, HTMLHandler
 			tempPoly.xpoints[4] = x2;
 			tempPoly.xpoints[3] = x2+chartArea.deltaX;
 		    }
-		    handedOverPolygon = tempPoly;
 		    if(!isVertical && chartArea.deltaY <= 0 || isVertical && chartArea.deltaX <= 0){
-			fs.fillPolygonHighlight(thisGraphics,handedOverPolygon);
+			fs.fillPolygonHighlight(thisGraphics,tempPoly);
 		    }else{
-			fs.fillPolygonShadow(thisGraphics,handedOverPolygon);
+			fs.fillPolygonShadow(thisGraphics,tempPoly);
 		    }
 		}
 	    }
