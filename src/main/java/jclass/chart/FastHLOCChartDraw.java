@@ -229,8 +229,8 @@ class FastHLOCChartDraw extends ChartDraw
         Rectangle r = chartArea.getDrawingArea();
         p = new Point( p.x - r.x, p.y - r.y );
 
-        double pixx = (inverted) ? xaxis.toData(p.y, drawFront) : xaxis.toData(p.x, drawFront);
-        double pixy = (inverted) ? yaxis.toData(p.x, drawFront) : yaxis.toData(p.y, drawFront);
+        double dataX = (inverted) ? xaxis.toData(p.y, drawFront) : xaxis.toData(p.x, drawFront);
+        double dataY = (inverted) ? yaxis.toData(p.x, drawFront) : yaxis.toData(p.y, drawFront);
 
         int best_series_index = -1;
         int best_point_index = -1;
@@ -240,13 +240,11 @@ class FastHLOCChartDraw extends ChartDraw
 
         if (seriesList == null) return index;
 
-        // mx and MX hold xlim.max and xlim.min, and my and MY hold the y bounds. The bounds test
-        // below treats mx and my as the upper limits.
-        double mx, MX, my, MY;
-        mx = xlim.max;
-        MX = xlim.min;
-        my = ylim.max;
-        MY = ylim.min;
+        double xmax, xmin, ymax, ymin;
+        xmax = xlim.max;
+        xmin = xlim.min;
+        ymax = ylim.max;
+        ymin = ylim.min;
 
             
         boolean showOpen    = hlocf.getIsShowingOpen();
@@ -370,7 +368,7 @@ class FastHLOCChartDraw extends ChartDraw
                     // An endpoint outside the clip limits is skipped. i advances only when this
                     // was not the first endpoint of a tick, so a tick's second endpoint is still
                     // tested.
-                    if ((xx > mx) || (MX > xx) || (yy > my) || (MY > yy)) {
+                    if ((xx > xmax) || (xmin > xx) || (yy > ymax) || (ymin > yy)) {
                         if (!alternateStart) {i++;}
                         continue;
                     }
@@ -380,15 +378,15 @@ class FastHLOCChartDraw extends ChartDraw
                     // uses the Euclidean distance in data units.
                     switch (hintDistance) {
                         case 1: // x distance only
-                            dd = Math.abs(xx - pixx);
+                            dd = Math.abs(xx - dataX);
                             break;
 
                         case 2: // y distance only
-                            dd = Math.abs(yy - pixy);
+                            dd = Math.abs(yy - dataY);
                             break;
 
                         default:
-                            dd = Math.sqrt((xx - pixx) * (xx - pixx) + (yy - pixy) * (yy - pixy));
+                            dd = Math.sqrt((xx - dataX) * (xx - dataX) + (yy - dataY) * (yy - dataY));
                             break;
                     }
                     if (minDist > dd) {

@@ -142,8 +142,8 @@ class FastHiloChartDraw extends ChartDraw
         Rectangle r = chartArea.getDrawingArea();
         p = new Point( p.x - r.x, p.y - r.y );
 
-        double pixx = (inverted) ? xaxis.toData(p.y, drawFront) : xaxis.toData(p.x, drawFront);
-        double pixy = (inverted) ? yaxis.toData(p.x, drawFront) : yaxis.toData(p.y, drawFront);
+        double dataX = (inverted) ? xaxis.toData(p.y, drawFront) : xaxis.toData(p.x, drawFront);
+        double dataY = (inverted) ? yaxis.toData(p.x, drawFront) : yaxis.toData(p.y, drawFront);
 
         int best_series_index = -1;
         int best_point_index = -1;
@@ -216,15 +216,15 @@ class FastHiloChartDraw extends ChartDraw
 
                     switch (hintDistance) {
                         case 1: // x distance only
-                            dd = Math.abs(xx - pixx);
+                            dd = Math.abs(xx - dataX);
                             break;
 
                         case 2: // y distance only
-                            dd = Math.abs(yy - pixy);
+                            dd = Math.abs(yy - dataY);
                             break;
 
                         default:
-                            dd = Math.sqrt((xx - pixx) * (xx - pixx) + (yy - pixy) * (yy - pixy));
+                            dd = Math.sqrt((xx - dataX) * (xx - dataX) + (yy - dataY) * (yy - dataY));
                             break;
                     }
                     if (minDist > dd) {
