@@ -101,7 +101,7 @@ class FastCandleChartDraw extends ChartDraw {
     double		x, y, xlo, ylo, xhi, yhi, xto, yto;
     int			symbolSize, fallingSymbolSize, i, h;
     ChartDataViewSeries hiSeries, loSeries, openSeries, closeSeries;
-    ChartDataViewSeries hiser;
+    ChartDataViewSeries ser;
     boolean isShowing, isRising;
     int			pi;
     JCChartStyle	hiloStyle;
@@ -116,7 +116,7 @@ class FastCandleChartDraw extends ChartDraw {
     int	first = 0;
     int last = Integer.MAX_VALUE;
     boolean oneisShowing, err = false;
-    int step, step1, fromi, toi, series_per_data;
+    int step, step1, fromi, toi, numGroups;
 
   // draw each data object.
   try {
@@ -131,9 +131,9 @@ class FastCandleChartDraw extends ChartDraw {
 
     // Integer division drops a trailing partial group: for example, 10 series give 2 groups, and
     // series 8 and 9 are never drawn.
-    series_per_data = seriesList.length / FastCandleChartDraw.NUM_SERIES_PER_DATA;
+    numGroups = seriesList.length / FastCandleChartDraw.NUM_SERIES_PER_DATA;
  // index is the index into the slice dimension.
-    for (i = 0; i < series_per_data; i++) {
+    for (i = 0; i < numGroups; i++) {
 	  // check if all the ones in the slice are showing
       oneisShowing = true;
 	  // The range and error state are reset for every group, so one bad group does not affect the
@@ -148,21 +148,21 @@ class FastCandleChartDraw extends ChartDraw {
       for (int count = 0; 
            count < FastCandleChartDraw.NUM_SERIES_PER_DATA; 
            count++, h++) {
-        hiser = seriesList[h];
-        isShowing = hiser.isShowing;
+        ser = seriesList[h];
+        isShowing = ser.isShowing;
         if (!isShowing) {
           oneisShowing = false;
 		  break;
         }
 		// check if series empty
-		if (hiser.maxXIndex() == 0 || hiser.maxYIndex() == 0) {
+		if (ser.maxXIndex() == 0 || ser.maxYIndex() == 0) {
 		  err = true;
 		  break;
 		}
 		// The first point uses Math.max and the last Math.min: firsts 0,2,0,1 give first 2, and
 		// lasts 9,7,9,9 give last 7, so points outside any series' range are not drawn.
-		first = Math.max(first, hiser.getFirstPoint());
-		last = Math.min(last, hiser.getLastPoint());
+		first = Math.max(first, ser.getFirstPoint());
+		last = Math.min(last, ser.getLastPoint());
       }
       // A group is skipped whole if any of its four series is hidden, or has a zero maxXIndex or
       // maxYIndex.
@@ -234,28 +234,28 @@ class FastCandleChartDraw extends ChartDraw {
         // Equal open and close count as falling, so they pick up the falling style and width.
         isRising =  yd < y;
         // do not want to draw around holes          
-        boolean ahole = !(yhi == holeValue || ylo == holeValue 
+        boolean hiloValid = !(yhi == holeValue || ylo == holeValue 
                           || xhi == holeValue || xlo == holeValue); 
-        boolean ihole = !(y == holeValue || yd == holeValue 
+        boolean bodyValid = !(y == holeValue || yd == holeValue 
                           || x == holeValue || xd == holeValue); 
 
 		// draw hi low line
-       if (ahole) {
+       if (hiloValid) {
           // upper part: from hi to the top of the candle, or to lo without a candle
-	      if (ihole) { 
+	      if (bodyValid) { 
 		    // The upper wick stops at the top of the body: close when rising, open when falling.
 		    // With no body, it runs from hi all the way to lo.
 		    if (isRising) { xto = x; yto = y; }
 		    else { xto = xd; yto = yd; }
           } else { xto = xlo; yto = ylo; }
           pts[0].valid = false; pts[1].valid = false;
-		  // Wicks are clipped with the last argument false; the body bars pass the computed bool
+		  // Wicks are clipped with the last argument false; the body bars pass bodyInRange
 		  // instead.
 		  financialClip(xhi, yhi, xto, yto, xlim, ylim, pts ,inverted, false);
           if (pts[0].valid  && pts[1].valid) 
             lstyle.draw(g, pts[0].px, pts[0].py, pts[1].px, pts[1].py);
           // lower part: from lo to the bottom of the candle
-		  if (ihole) {
+		  if (bodyValid) {
             if (isRising) { xto = xd; yto = yd; } 
             else { xto = x; yto = y; }
             pts[0].valid = false; pts[1].valid = false;
@@ -267,7 +267,7 @@ class FastCandleChartDraw extends ChartDraw {
         }
    
         // draw candle
-        if (ihole) {
+        if (bodyValid) {
             int minx, miny, maxx, maxy, wid2;
             int xval, pind;
             boolean found;
@@ -284,12 +284,12 @@ class FastCandleChartDraw extends ChartDraw {
             xhi = xaxis.toData(xval + wid2, drawFront);
             yhi = yd;
             pts[0].valid = false; pts[1].valid = false;
-            // bool is false only when open and close both lie above ylim.max, or both below
+            // bodyInRange is false only when open and close both lie above ylim.max, or both below
             // ylim.min. With ylim 0..100, open 120 and close 80 give true, while 120 and 110 give
             // false.
-            boolean bool = (!(yd > ylim.max) || !(y > ylim.max));
-            bool = (bool && (!(yd < ylim.min) || !(y < ylim.min)));
-            financialClip(xlo, ylo, xhi, yhi, xlim, ylim,  pts, inverted, bool); 
+            boolean bodyInRange = (!(yd > ylim.max) || !(y > ylim.max));
+            bodyInRange = (bodyInRange && (!(yd < ylim.min) || !(y < ylim.min)));
+            financialClip(xlo, ylo, xhi, yhi, xlim, ylim,  pts, inverted, bodyInRange); 
             // Builds the pixel bounding box from the clipped bar ends; found means an invalid end
             // was met, which stops the box and skips the body.
             for (pind = 0; pind < pts.length; pind++) {
@@ -312,7 +312,7 @@ class FastCandleChartDraw extends ChartDraw {
               xhi = xaxis.toData(xval + wid2, drawFront);
               yhi = y;
               pts[0].valid = false; pts[1].valid = false;
-              financialClip(xlo, ylo, xhi, yhi, xlim, ylim,  pts, inverted, bool); 
+              financialClip(xlo, ylo, xhi, yhi, xlim, ylim,  pts, inverted, bodyInRange); 
               for (pind = 0; pind < pts.length; pind++) {
                 if (!found) {
                   if (pts[pind].valid) {
@@ -384,7 +384,7 @@ final private void drawCandleRect( Graphics g, JCFillStyle fill, JCLineStyle out
     double		px = 0, py = 0;
     boolean isShowing;
     double          pos, bestDistance = Double.MAX_VALUE;
-    int	    series_per_data;   
+    int	    numGroups;   
 	int     h, fromi, toi;
     int i = -1, rb;
 	JCDataIndex         di = null;
@@ -404,10 +404,10 @@ final private void drawCandleRect( Graphics g, JCFillStyle fill, JCLineStyle out
 
     if (seriesList == null) return di;
 
-    series_per_data = seriesList.length / FastCandleChartDraw.NUM_SERIES_PER_DATA;
+    numGroups = seriesList.length / FastCandleChartDraw.NUM_SERIES_PER_DATA;
    try {
      // index is the index into the slice dimension.
-     for (int si = 0 ; si < series_per_data; si++) {
+     for (int si = 0 ; si < numGroups; si++) {
      // check if all the ones in the slice are showing
        oneisShowing = true;
        first = 0;
@@ -418,19 +418,19 @@ final private void drawCandleRect( Graphics g, JCFillStyle fill, JCLineStyle out
        for (int count = 0; 
             count < FastCandleChartDraw.NUM_SERIES_PER_DATA; 
             count++, h++) {
-          ChartDataViewSeries hiser = seriesList[h];
-          isShowing = hiser.isShowing;
+          ChartDataViewSeries ser = seriesList[h];
+          isShowing = ser.isShowing;
           if (!isShowing) {
             oneisShowing = false;
 		    break;
           }
 		  // check if series empty
-		  if (hiser.maxXIndex() == 0 || hiser.maxYIndex() == 0) {
+		  if (ser.maxXIndex() == 0 || ser.maxYIndex() == 0) {
 		      err = true;
 		      break;
 		    }
-		    first = Math.max(first, hiser.getFirstPoint());
-    	    last = Math.min(last, hiser.getLastPoint());
+		    first = Math.max(first, ser.getFirstPoint());
+    	    last = Math.min(last, ser.getLastPoint());
         }
         if (!oneisShowing || err)  continue;
 		// hw1 and hw2 are half the symbol sizes, the half widths that draw gives the bodies, in
@@ -439,10 +439,10 @@ final private void drawCandleRect( Graphics g, JCFillStyle fill, JCLineStyle out
       
         // Get the horizontal size info
        if (isComplex) {
-         JCChartStyle hiloStyle1 = cf.getRisingCandleStyle(si);
-       	 if (hiloStyle1 != null) hw1 = Math.abs(xaxis.toData(0) - xaxis.toData(hiloStyle1.getSymbolSize())) / 2;
-        	JCChartStyle hiloStyle2 = cf.getFallingCandleStyle(si);
-        	if (hiloStyle2 != null) hw2 = Math.abs(xaxis.toData(0) - xaxis.toData(hiloStyle2.getSymbolSize())) / 2;
+         JCChartStyle risingStyle = cf.getRisingCandleStyle(si);
+       	 if (risingStyle != null) hw1 = Math.abs(xaxis.toData(0) - xaxis.toData(risingStyle.getSymbolSize())) / 2;
+        	JCChartStyle fallingStyle = cf.getFallingCandleStyle(si);
+        	if (fallingStyle != null) hw2 = Math.abs(xaxis.toData(0) - xaxis.toData(fallingStyle.getSymbolSize())) / 2;
        } else {
           JCChartStyle hiloStyle = cf.getHiloStyle(si);
           if (hiloStyle != null) {
@@ -479,7 +479,7 @@ final private void drawCandleRect( Graphics g, JCFillStyle fill, JCLineStyle out
          double x = closexs[pi1];
          double y = closeys[pi1];
 
-          boolean ihole = !(y == holeValue || yd == holeValue
+          boolean bodyValid = !(y == holeValue || yd == holeValue
                           || x == holeValue || xd == holeValue); 
           // Chooses the rising or falling width with the same open < close test as draw.
           double hw = yd < y ? hw1 : hw2;    
@@ -488,8 +488,8 @@ final private void drawCandleRect( Graphics g, JCFillStyle fill, JCLineStyle out
           if (!(yhi == holeValue || ylo == holeValue
                 || xhi == holeValue || xlo == holeValue)) {
             fromi = 0;
-            toi = ihole ? 4 : 2;
-          } else if (ihole) {
+            toi = bodyValid ? 4 : 2;
+          } else if (bodyValid) {
             fromi = 2;
             toi = 4;
           } else {
@@ -643,18 +643,18 @@ final private void drawCandleRect( Graphics g, JCFillStyle fill, JCLineStyle out
     // Unlike pick, these widths stay in pixels because they size the on-screen rubber band.
     int hw1 = 0, hw2 = 0;
     if (isComplex) {
-      JCChartStyle hiloStyle1 = cf.getRisingCandleStyle(edser);
-      if (hiloStyle1 != null) hw1 = hiloStyle1.getSymbolSize();
-      JCChartStyle hiloStyle2 = cf.getFallingCandleStyle(edser);
-      if (hiloStyle2 != null) hw2 = hiloStyle2.getSymbolSize();
+      JCChartStyle risingStyle = cf.getRisingCandleStyle(edser);
+      if (risingStyle != null) hw1 = risingStyle.getSymbolSize();
+      JCChartStyle fallingStyle = cf.getFallingCandleStyle(edser);
+      if (fallingStyle != null) hw2 = fallingStyle.getSymbolSize();
     } else {
         hiloStyle = cf.getHiloStyle(edser);
         if (hiloStyle != null) hw1 = hw2 = hiloStyle.getSymbolSize();
     }
-    // cxd holds the open y and cyd the close y, so rising is decided as in draw.
-    double cxd = seriesList[off + OPEN_SERIES_INDEX].getY(di.point);
-    double cyd = seriesList[off + CLOSE_SERIES_INDEX].getY(di.point);
-    boolean isRising =  cxd < cyd;
+    // Rising is decided from the open and close y as in draw.
+    double openY = seriesList[off + OPEN_SERIES_INDEX].getY(di.point);
+    double closeY = seriesList[off + CLOSE_SERIES_INDEX].getY(di.point);
+    boolean isRising =  openY < closeY;
     int hw = isRising?hw1:hw2;
 
     // Now calculate the point
