@@ -116,7 +116,7 @@ class FastCandleChartDraw extends ChartDraw {
     int	first = 0;
     int last = Integer.MAX_VALUE;
     boolean oneisShowing, err = false;
-    int step, step1, fromi, toi, numGroups;
+    int fromi, toi, numGroups;
 
   // draw each data object.
   try {
@@ -124,8 +124,6 @@ class FastCandleChartDraw extends ChartDraw {
     
     isComplex = cf.getIsComplex();
     fromi = 0;
-    step = 1;
-    step1 = 1;
     hiSeries = null;
     closeSeries = null;
 

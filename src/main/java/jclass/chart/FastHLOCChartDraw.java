@@ -59,9 +59,6 @@ class FastHLOCChartDraw extends ChartDraw
 
 	inverted = xaxis.isVertical;
 
-        int slength = seriesList.length;
-        int dataLen = slength / NUM_SERIES_PER_DATA;
-
         // The limits start from the view's own x and y limits and are then widened or narrowed by
         // getDataBounds. Both draw and pick clip against these data-coordinate bounds.
         if (what == -1 || what == 0) {
@@ -445,9 +442,6 @@ class FastHLOCChartDraw extends ChartDraw
 	double y = s.getY(pointIndex);
 	double x = s.getX(pointIndex);
 	Point p;
-
-	int best_series_index = -1;
-	int best_point_index = -1;
 
 	// Hole values have no position, so null is returned.
 	if (y == holeValue || x == holeValue) {

@@ -52,9 +52,6 @@ class FastHiloChartDraw extends ChartDraw
 
 	inverted = xaxis.isVertical;
 
-        int slength = seriesList.length;
-        int dataLen = slength / NUM_SERIES_PER_DATA;
-
         if (what == -1 || what == 0) {
             xlim = new MinMax(dataObject.xLimits.min, dataObject.xLimits.max);
             ylim = new MinMax(dataObject.yLimits.min, dataObject.yLimits.max);
@@ -280,9 +277,6 @@ class FastHiloChartDraw extends ChartDraw
 	double y = s.getY(pointIndex);
 	double x = s.getX(pointIndex);
 	Point p;
-
-	int best_series_index = -1;
-	int best_point_index = -1;
 
 	// Hole values have no pixel position, so null is returned.
 	if (y == holeValue || x == holeValue) {
