@@ -73,7 +73,7 @@ animate(int x, int y)
 	else
 		depth += amtY;
 
-	depth = (int)JCChartUtil.clamp(depth, 0, MAX_DEPTH);
+	depth = JCChartUtil.clamp(depth, 0, MAX_DEPTH);
 
 	last.x = x;
 	last.y = y;
