@@ -329,19 +329,19 @@ class FastPlotChartDraw extends ChartDraw {
 
     ChartDataViewSeries series = seriesList[seriesNum];
     int x, y;
-    double d1, d2;
-    d1 = series.getY(dataIndex);
-    d2 = series.getX(dataIndex);
+    double dataY, dataX;
+    dataY = series.getY(dataIndex);
+    dataX = series.getX(dataIndex);
     x = -1;
     y = -1;
-    if (d1 == holeValue || d2 == holeValue)
+    if (dataY == holeValue || dataX == holeValue)
       return null;
     if (inverted) {
-      x = yaxis.toPixel(d1, drawFront);
-      y = xaxis.toPixel(d2, drawFront);
+      x = yaxis.toPixel(dataY, drawFront);
+      y = xaxis.toPixel(dataX, drawFront);
     } else {
-      x = xaxis.toPixel(d2, drawFront);
-      y = yaxis.toPixel(d1, drawFront);
+      x = xaxis.toPixel(dataX, drawFront);
+      y = yaxis.toPixel(dataY, drawFront);
     }
     return new Point(x, y);
   }
@@ -362,27 +362,27 @@ class FastPlotChartDraw extends ChartDraw {
     prev = null;
 
     int loc;
-    double d1, d2;
+    double dataY, dataX;
     int drawIndex = dp.point;
 
     // if there is a data point prior to drawIndex - store it
     if (drawIndex - 1 >= 0) {
 
-      d2 = dp.series.getX(drawIndex - 1);
-      d1 = dp.series.getY(drawIndex - 1);
+      dataX = dp.series.getX(drawIndex - 1);
+      dataY = dp.series.getY(drawIndex - 1);
 
       // Neighbours that are missing or outside the limits stay null, so no rubber line is drawn
       // toward them.
-      if (d2 != Double.MAX_VALUE && d1 != Double.MAX_VALUE && d2 !=
-          dataObject.holeValue && d1 != dataObject.holeValue) {
-        loc = JCChartUtil.locateXY(d2, d1, xlim.min, xlim.max,
+      if (dataX != Double.MAX_VALUE && dataY != Double.MAX_VALUE && dataX !=
+          dataObject.holeValue && dataY != dataObject.holeValue) {
+        loc = JCChartUtil.locateXY(dataX, dataY, xlim.min, xlim.max,
                 ylim.min, ylim.max);
 
         if (loc == 0)  {
           // The edit points carry the drawing-area offset, unlike the relative coordinates from
           // unpick.
-          prev = this.inverted ? new Point(yaxis.toPixel(d1) + r.x, xaxis.toPixel(d2) + r.y):
-            new Point(xaxis.toPixel(d2) + r.x, yaxis.toPixel(d1) + r.y);
+          prev = this.inverted ? new Point(yaxis.toPixel(dataY) + r.x, xaxis.toPixel(dataX) + r.y):
+            new Point(xaxis.toPixel(dataX) + r.x, yaxis.toPixel(dataY) + r.y);
         }
       }
     }
@@ -390,17 +390,17 @@ class FastPlotChartDraw extends ChartDraw {
     // if there is a data point after drawIndex - store it
     if (drawIndex + 1 <= dp.series.getLastPoint()) {
 
-      d2 = dp.series.getX(drawIndex + 1);
-      d1 = dp.series.getY(drawIndex + 1);
+      dataX = dp.series.getX(drawIndex + 1);
+      dataY = dp.series.getY(drawIndex + 1);
 
-      if (d2 != Double.MAX_VALUE && d1 != Double.MAX_VALUE && d2 !=
-          dataObject.holeValue && d1 != dataObject.holeValue) {
-        loc = JCChartUtil.locateXY(d2, d1, xlim.min, xlim.max,
+      if (dataX != Double.MAX_VALUE && dataY != Double.MAX_VALUE && dataX !=
+          dataObject.holeValue && dataY != dataObject.holeValue) {
+        loc = JCChartUtil.locateXY(dataX, dataY, xlim.min, xlim.max,
                 ylim.min, ylim.max);
 
         if (loc == 0) {
-          next = inverted ? new Point(yaxis.toPixel( d1) + r.x, xaxis.toPixel( d2) + r.y):
-            new Point(xaxis.toPixel( d2) + r.x, yaxis.toPixel( d1) + r.y);
+          next = inverted ? new Point(yaxis.toPixel( dataY) + r.x, xaxis.toPixel( dataX) + r.y):
+            new Point(xaxis.toPixel( dataX) + r.x, yaxis.toPixel( dataY) + r.y);
         }
       }
     }
