@@ -1029,7 +1029,7 @@ implements HTMLHandler
     JCChart p = getParent();
     if(p == null)
       return;
-    for (int i = 0; i < ((JCChart)getParent()).data.size(); ++i) {
+    for (int i = 0; i < getParent().data.size(); ++i) {
       ChartDataView data = (ChartDataView) p.data.elementAt(i);
       if(data.getIsShowing()) {
         data.calcLimits();
@@ -1091,10 +1091,10 @@ implements HTMLHandler
       return;
 
     int x3, y3, x4, y4;
-    x4 = (int)last.x;
-    y4 = (int)last.y;
-    x3 = (int)first.x;
-    y3 = (int)first.y;
+    x4 = last.x;
+    y4 = last.y;
+    x3 = first.x;
+    y3 = first.y;
 
     // if it's an update - then the data is passed
     Graphics g;
@@ -1143,10 +1143,10 @@ implements HTMLHandler
     if(first == null || last == null)
       return;
     int x3, y3, x4, y4;
-    x4 = (int)last.x;
-    y4 = (int)last.y;
-    x3 = (int)first.x;
-    y3 = (int)first.y;
+    x4 = last.x;
+    y4 = last.y;
+    x3 = first.x;
+    y3 = first.y;
 
     // This assumes that all of the data required is set
     Graphics g = getGraphics().create();
@@ -1636,7 +1636,7 @@ implements HTMLHandler
     // only the thickest one counts.
     int left = 0, right = 0, top = 0, bottom = 0;
     for(int i=0; i< axes.size(); ++i) {
-      JCAxis ax = (JCAxis)((JCAxis)axes.elementAt(i));
+      JCAxis ax = (JCAxis)axes.elementAt(i);
       if(ax.isShowing == false)
         continue;
       if(ax.isVertical) {
@@ -2137,13 +2137,13 @@ implements HTMLHandler
     chartAreaRect = getDrawingArea();
 
     if(plotArea.top.isDefault)
-      plotArea.top.value = (int)0;
+      plotArea.top.value = 0;
     if(plotArea.left.isDefault)
-      plotArea.left.value = (int)0;
+      plotArea.left.value = 0;
     if(plotArea.bottom.isDefault)
-      plotArea.bottom.value = (int)0;
+      plotArea.bottom.value = 0;
     if(plotArea.right.isDefault)
-      plotArea.right.value = (int)0;
+      plotArea.right.value = 0;
 
     return;
   }
