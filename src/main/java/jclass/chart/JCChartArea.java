@@ -771,8 +771,6 @@ implements HTMLHandler
   }
   public Dimension preferredSize()
   {
-    getParent();
-
     Dimension dim = new Dimension();
     // The new Dimension is always 0x0, so this branch always runs and the preferred size is always
     // 100x100.
@@ -1319,16 +1317,14 @@ implements HTMLHandler
     // Secondary axes are looked for up to index 99. Gaps are allowed, because each index is
     // checked on its own.
     for(int axesToRead=1;axesToRead<100;axesToRead++){
-      String xName = null;
-      xName = chart.getParam(root + ".xaxisName" + axesToRead);
+      String xName = chart.getParam(root + ".xaxisName" + axesToRead);
       if(xName!=null){
         JCAxis newAxis = new JCAxis(this,false,0);
         addAxis(xaxes.size(), xaxes, newAxis);
         axisHashtable.put(xName,newAxis);
         newAxis.loadParams(xName,chart);
       }
-      String yName = null;
-      yName = chart.getParam(root + ".yaxisName" + axesToRead);
+      String yName = chart.getParam(root + ".yaxisName" + axesToRead);
       if(yName!=null){
         JCAxis newAxis = new JCAxis(this,true,0);
         addAxis(yaxes.size(), yaxes, newAxis);
