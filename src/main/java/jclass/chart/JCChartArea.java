@@ -1495,52 +1495,52 @@ implements HTMLHandler
     if(axx == null || axy == null)
       return;
 
-    // placements: 1 = at minimum, 2 = at maximum; 4 and 5 are resolved
-    // to 1 or 2 when the location matches one end of the other axis.
+    // VALUE_ANCHORED and ORIGIN placements are resolved to MIN or MAX
+    // when the location matches one end of the other axis.
     boolean isVert = axx.isVertical;
     int axxAnc = axx.getPlacement();
     int axyAnc = axy.getPlacement();
 
-    // Placement 5 counts as an end placement only when the other axis's origin lies exactly at its
-    // min or max. Placement 4 does the same with the placement location.
-    if(axxAnc == 5) {
+    // ORIGIN counts as an end placement only when the other axis's origin lies exactly at its
+    // min or max. VALUE_ANCHORED does the same with the placement location.
+    if(axxAnc == JCAxis.ORIGIN) {
       if(axy.getOrigin() == axy.getMax())
-        axxAnc = 2;
+        axxAnc = JCAxis.MAX;
       else if(axy.getOrigin() == axy.getMin())
-        axxAnc = 1;
+        axxAnc = JCAxis.MIN;
     }
-    else if(axxAnc == 4) {
+    else if(axxAnc == JCAxis.VALUE_ANCHORED) {
       if(axx.getPlacementLocation() == axy.getMax())
-        axxAnc = 2;
+        axxAnc = JCAxis.MAX;
       else if(axx.getPlacementLocation() == axy.getMin())
-        axxAnc = 1;
+        axxAnc = JCAxis.MIN;
     }
 
-    if(axyAnc == 5) {
+    if(axyAnc == JCAxis.ORIGIN) {
       if(axx.getOrigin() == axx.getMax())
-        axyAnc = 2;
+        axyAnc = JCAxis.MAX;
       else if(axx.getOrigin() == axx.getMin())
-        axyAnc = 1;
+        axyAnc = JCAxis.MIN;
     }
-    else if(axyAnc == 4) {
+    else if(axyAnc == JCAxis.VALUE_ANCHORED) {
       if(axy.getPlacementLocation() == axx.getMax())
-        axyAnc = 2;
+        axyAnc = JCAxis.MAX;
       else if(axy.getPlacementLocation() == axx.getMin())
-        axyAnc = 1;
+        axyAnc = JCAxis.MIN;
     }
     // A reversed axis swaps which end is minimum, so the other axis's end placement is flipped to
     // match.
     if(axx.getIsReversed()) {
-      if(axyAnc == 1)
-        axyAnc = 2;
-      else if(axyAnc == 2)
-        axyAnc = 1;
+      if(axyAnc == JCAxis.MIN)
+        axyAnc = JCAxis.MAX;
+      else if(axyAnc == JCAxis.MAX)
+        axyAnc = JCAxis.MIN;
     }
     if(axy.getIsReversed()) {
-      if(axxAnc == 1)
-        axxAnc = 2;
-      else if(axxAnc == 2)
-        axxAnc = 1;
+      if(axxAnc == JCAxis.MIN)
+        axxAnc = JCAxis.MAX;
+      else if(axxAnc == JCAxis.MAX)
+        axxAnc = JCAxis.MIN;
     }
     if(axx.isShowing)
       axx.preDrawCalc();
@@ -1551,14 +1551,14 @@ implements HTMLHandler
     // offset and on where each axis is anchored. Swapping calls here changes which axis paints
     // over the other.
     if(deltaX>=0 && deltaY<0) {
-      if(  (axyAnc == 1 || axyAnc == 2)
-         || (axxAnc == 1 || axxAnc == 2)) {
+      if(  (axyAnc == JCAxis.MIN || axyAnc == JCAxis.MAX)
+         || (axxAnc == JCAxis.MIN || axxAnc == JCAxis.MAX)) {
 
-        if(  axyAnc == 2
-           || (axyAnc != 1
+        if(  axyAnc == JCAxis.MAX
+           || (axyAnc != JCAxis.MIN
                && (isVert
-                   ? (axxAnc == 1)
-                   : (axxAnc != 2)))) {
+                   ? (axxAnc == JCAxis.MIN)
+                   : (axxAnc != JCAxis.MAX)))) {
           if(axx.isShowing)
             axx.preDraw(g, true,false);
           if(axy.isShowing)
@@ -1580,13 +1580,13 @@ implements HTMLHandler
           axy.preDraw(g, false,false);
       }
     } else if(deltaX<0 && deltaY>=0) {
-      if(  (axyAnc == 1 || axyAnc == 2)
-         || (axxAnc == 1 || axxAnc == 2)) {
-        if(  axyAnc == 1
-           || (axyAnc != 2
+      if(  (axyAnc == JCAxis.MIN || axyAnc == JCAxis.MAX)
+         || (axxAnc == JCAxis.MIN || axxAnc == JCAxis.MAX)) {
+        if(  axyAnc == JCAxis.MIN
+           || (axyAnc != JCAxis.MAX
                && (isVert
-               ? (axxAnc != 1)
-               : (axxAnc == 2)))) {
+               ? (axxAnc != JCAxis.MIN)
+               : (axxAnc == JCAxis.MAX)))) {
           if(axx.isShowing)
             axx.preDraw(g, true,false);
           if(axy.isShowing)
@@ -1912,26 +1912,26 @@ implements HTMLHandler
       plotRect.width -= dx;
       plotRect.x += dx;
       adjust(horiz, dx, 0, -dx, 0);
-      adjust(vert, dx, 0, 0, 0, 1);
+      adjust(vert, dx, 0, 0, 0, JCAxis.MIN);
     }
     dx = hext.major - (chartAreaRect.width - plotRect.x - plotRect.width);
     if(dx > 0 && plotArea.right.isDefault) {
       plotRect.width -= dx;
       adjust(horiz, 0, 0, -dx, 0);
-      adjust(vert, -dx, 0, 0, 0, 2);
+      adjust(vert, -dx, 0, 0, 0, JCAxis.MAX);
     }
     dx = vext.major - (chartAreaRect.height - plotRect.y - plotRect.height);
     if(dx > 0 && plotArea.bottom.isDefault) {
       plotRect.height -= dx;
       adjust(vert, 0, 0, 0, -dx);
-      adjust(horiz, 0, -dx, 0, 0, 1);
+      adjust(horiz, 0, -dx, 0, 0, JCAxis.MIN);
     }
     dx = vext.minor - plotRect.y;
     if(dx > 0 && plotArea.top.isDefault) {
       plotRect.y += dx;
       plotRect.height -= dx;
       adjust(vert, 0, dx, 0, -dx);
-      adjust(horiz, 0, dx, 0, 0, 2);
+      adjust(horiz, 0, dx, 0, 0, JCAxis.MAX);
     }
   }
   private void adjustForOrthoExtents(JCVector horiz, JCVector vert)
