@@ -602,17 +602,17 @@ public class JCChartComponent extends JCChart
 	// listed unit that covers it. For example, 90000 ms is more than a minute, so this returns
 	// HOURS. Anything over 31 days returns YEARS.
 	long time = this.getChartArea().getXAxis()[0].getTimeUnit();
-	if (time <= 1000L)
+	if (time <= JCAxis.SECONDS)
 	    return SECONDS;
-	else if (time <= 60000L)
+	else if (time <= JCAxis.MINUTES)
 	    return MINUTES;
-	else if (time <= 3600000L)
+	else if (time <= JCAxis.HOURS)
 	    return HOURS;
-	else if (time <= 86400000L)
+	else if (time <= JCAxis.DAYS)
 	    return DAYS;
-	else if (time <= 604800000L)
+	else if (time <= JCAxis.WEEKS)
 	    return WEEKS;
-	else if (time <= 2678400000L)
+	else if (time <= JCAxis.MONTHS)
 	    return MONTHS;
 	else
 	    return YEARS;
@@ -629,26 +629,26 @@ public class JCChartComponent extends JCChart
 	switch(value)
 	    {
 	    case SECONDS:
-		time = 1000L;
+		time = JCAxis.SECONDS;
 		break;
 	    case MINUTES:
-		time = 60000L;
+		time = JCAxis.MINUTES;
 		break;
 	    case HOURS:
-		time = 3600000L;
+		time = JCAxis.HOURS;
 		break;
 	    case DAYS:
-		time = 86400000L;
+		time = JCAxis.DAYS;
 		break;
 	    case WEEKS:
-		time = 604800000L;
+		time = JCAxis.WEEKS;
 		break;
 	    case MONTHS:
-		time = 2678400000L;
+		time = JCAxis.MONTHS;
 		break;
 	    case YEARS:
 	    default:
-		time = 31536000000L;
+		time = JCAxis.YEARS;
 		break;
 	    }
 	this.getChartArea().getXAxis()[0].setTimeUnit(time);
@@ -1003,17 +1003,17 @@ public class JCChartComponent extends JCChart
 	// This is the same millisecond-to-unit rounding as on the X axis. For example, 2 days
 	// (172800000) returns WEEKS.
 	long time = this.getChartArea().getYAxis()[0].getTimeUnit();
-	if (time <= 1000L)
+	if (time <= JCAxis.SECONDS)
 	    return SECONDS;
-	else if (time <= 60000L)
+	else if (time <= JCAxis.MINUTES)
 	    return MINUTES;
-	else if (time <= 3600000L)
+	else if (time <= JCAxis.HOURS)
 	    return HOURS;
-	else if (time <= 86400000L)
+	else if (time <= JCAxis.DAYS)
 	    return DAYS;
-	else if (time <= 604800000L)
+	else if (time <= JCAxis.WEEKS)
 	    return WEEKS;
-	else if (time <= 2678400000L)
+	else if (time <= JCAxis.MONTHS)
 	    return MONTHS;
 	else
 	    return YEARS;
@@ -1028,26 +1028,26 @@ public class JCChartComponent extends JCChart
 	switch(value)
 	    {
 	    case SECONDS:
-		time = 1000L;
+		time = JCAxis.SECONDS;
 		break;
 	    case MINUTES:
-		time = 60000L;
+		time = JCAxis.MINUTES;
 		break;
 	    case HOURS:
-		time = 3600000L;
+		time = JCAxis.HOURS;
 		break;
 	    case DAYS:
-		time = 86400000L;
+		time = JCAxis.DAYS;
 		break;
 	    case WEEKS:
-		time = 604800000L;
+		time = JCAxis.WEEKS;
 		break;
 	    case MONTHS:
-		time = 2678400000L;
+		time = JCAxis.MONTHS;
 		break;
 	    case YEARS:
 	    default:
-		time = 31536000000L;
+		time = JCAxis.YEARS;
 		break;
 	    }
 	this.getChartArea().getYAxis()[0].setTimeUnit(time);
