@@ -15,13 +15,13 @@ public class JCCandleChartFormat implements Serializable, HTMLHandler
     //  constants
     /////////////////////////////////////////////////
 
-    // this gets added to the series index to find the correct
-    // style for drawing the line corresponding to that series
-    static final int RISING_CANDLE_INDEX = 1;   // direction of candle
     /**
      * Each series takes getNumSeriesPerData() consecutive style slots: slot 0 is the hilo style
      * and these offsets follow it, e.g. with 4 per data, series 2 rising is slot 9.
      */
+    // this gets added to the series index to find the correct
+    // style for drawing the line corresponding to that series
+    static final int RISING_CANDLE_INDEX = 1;   // direction of candle
     static final int FALLING_CANDLE_INDEX = 2;  // direction of candle
     static final int CANDLE_OUTLINE_INDEX = 3;  // series outline
 
