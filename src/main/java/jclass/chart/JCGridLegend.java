@@ -243,11 +243,10 @@ public class JCGridLegend extends JCLegend
 	 * pick rectangle.
 	 */
 	public void layoutLegendItems(JCVector groups, boolean horizontal) {
-		int counter2 = 0;
-		int counter1 = getMarginGap();
+		int groupPos = getMarginGap();
 		for (int i = 0; i < groups.size(); i++) {
 			JCVector vector = (JCVector) groups.elementAt(i);
-			int counter3 = getMarginGap();
+			int itemPos = getMarginGap();
 			for (int j = 0; j < vector.size(); j++) {
 				JCLegendItem legend = (JCLegendItem)vector.elementAt(j);
 				/*
@@ -255,8 +254,8 @@ public class JCGridLegend extends JCLegend
 				 * heights and column widths, then position the symbol
 				 * and the text within the item.
 				 */
-				legend.pos = new Point(horizontal ? counter1 : counter3,
-									   horizontal ? counter3 : counter1);
+				legend.pos = new Point(horizontal ? groupPos : itemPos,
+									   horizontal ? itemPos : groupPos);
 				legend.dim = new Dimension(horizontal ? colWidths[i] :
 										   colWidths[j],
 										   horizontal ? rowHeights[j] :
@@ -299,10 +298,10 @@ public class JCGridLegend extends JCLegend
 				}
 				// This advances to the next item in the group, across the row in horizontal mode
 				// or the column in vertical mode.
-				counter3 += (horizontal ? rowHeights[j] : colWidths[j])
+				itemPos += (horizontal ? rowHeights[j] : colWidths[j])
 					+ getItemGap();
 			}
-			counter1 += (horizontal ? colWidths[i] : rowHeights[i])
+			groupPos += (horizontal ? colWidths[i] : rowHeights[i])
 				+ getGroupGap();
 		}
 	}
