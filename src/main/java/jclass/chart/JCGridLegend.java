@@ -130,74 +130,74 @@ public class JCGridLegend extends JCLegend
 		for (int i = 0; i < nGroups; i++) {
 			JCVector vector = (JCVector) groups.elementAt(i);
 			for (int j = 0; j < vector.size(); j++) {
-				JCLegendItem legend = (JCLegendItem)vector.elementAt(j);
+				JCLegendItem item = (JCLegendItem)vector.elementAt(j);
 				Dimension dim = null;
-				if ((legend.contents instanceof JCString)) {
+				if ((item.contents instanceof JCString)) {
 					// For rich text, only the height of the first line is measured, less the
 					// descent, so symbols line up with the first line.
 					dim = new Dimension(0, 0);
-					((JCString)(legend.contents)).getLineSize(chart,
+					((JCString)(item.contents)).getLineSize(chart,
 						fontToUse, 0, dim);
 					dim.height -= descent;
 				} else {
-					if ((legend.contents instanceof String)) {
+					if ((item.contents instanceof String)) {
 						// Plain strings use the ascent as the first-line height.
-						if (legend.textDim != null)
-							dim = new Dimension(legend.textDim.width,
+						if (item.textDim != null)
+							dim = new Dimension(item.textDim.width,
 								ascent);
 					} else {
-						if (legend.textDim != null)
-							dim = new Dimension(legend.textDim.width,
-								legend.textDim.height);
+						if (item.textDim != null)
+							dim = new Dimension(item.textDim.width,
+								item.textDim.height);
 					}
 				}
 				if (horizontal) {
 					// Title items widen only the column, not the symbol and text widths, because
 					// they span the whole column.
-					if (isTitleItem(legend)) {
-						if (legend.textDim != null && colWidths[i] <
-							legend.textDim.width) {
-							colWidths[i] = legend.textDim.width;
+					if (isTitleItem(item)) {
+						if (item.textDim != null && colWidths[i] <
+							item.textDim.width) {
+							colWidths[i] = item.textDim.width;
 						}
 					} else {
-						if (legend.symbolDim != null && symWidths[i] <
-							legend.symbolDim.width) {
-							symWidths[i] = legend.symbolDim.width;
+						if (item.symbolDim != null && symWidths[i] <
+							item.symbolDim.width) {
+							symWidths[i] = item.symbolDim.width;
 						}
-						if (legend.textDim != null && strWidths[i] <
-							legend.textDim.width) {
-							strWidths[i] = legend.textDim.width;
+						if (item.textDim != null && strWidths[i] <
+							item.textDim.width) {
+							strWidths[i] = item.textDim.width;
 						}
 					}
-					if (legend.symbolDim != null && rowHeights[j] <
-						legend.symbolDim.height) {
-						rowHeights[j] = legend.symbolDim.height;
+					if (item.symbolDim != null && rowHeights[j] <
+						item.symbolDim.height) {
+						rowHeights[j] = item.symbolDim.height;
 					}
-					if (legend.textDim != null && rowHeights[j] <
-						legend.textDim.height) {
-						rowHeights[j] = legend.textDim.height;
+					if (item.textDim != null && rowHeights[j] <
+						item.textDim.height) {
+						rowHeights[j] = item.textDim.height;
 					}
 					if (dim != null && rowFirstLineHeights[j] < dim.height) {
 						rowFirstLineHeights[j] = dim.height;
 					}
 				} else {
-					if (legend.symbolDim != null && rowHeights[i] <
-						legend.symbolDim.height)
-						rowHeights[i] = legend.symbolDim.height;
-					if (legend.textDim != null && rowHeights[i] <
-						legend.textDim.height) {
-						rowHeights[i] = legend.textDim.height;
+					if (item.symbolDim != null && rowHeights[i] <
+						item.symbolDim.height)
+						rowHeights[i] = item.symbolDim.height;
+					if (item.textDim != null && rowHeights[i] <
+						item.textDim.height) {
+						rowHeights[i] = item.textDim.height;
 					}
 					if (dim != null && rowFirstLineHeights[i] < dim.height) {
 						rowFirstLineHeights[i] = dim.height;
 					}
-					if (legend.symbolDim != null && symWidths[j] <
-						legend.symbolDim.width) {
-						symWidths[j] = legend.symbolDim.width;
+					if (item.symbolDim != null && symWidths[j] <
+						item.symbolDim.width) {
+						symWidths[j] = item.symbolDim.width;
 					}
-					if (legend.textDim != null && strWidths[j] <
-						legend.textDim.width)
-						strWidths[j] = legend.textDim.width;
+					if (item.textDim != null && strWidths[j] <
+						item.textDim.width)
+						strWidths[j] = item.textDim.width;
 				}
 			}
 		}
@@ -248,26 +248,26 @@ public class JCGridLegend extends JCLegend
 			JCVector vector = (JCVector) groups.elementAt(i);
 			int itemPos = getMarginGap();
 			for (int j = 0; j < vector.size(); j++) {
-				JCLegendItem legend = (JCLegendItem)vector.elementAt(j);
+				JCLegendItem item = (JCLegendItem)vector.elementAt(j);
 				/*
 				 * Place the item in its grid cell, sized by the row
 				 * heights and column widths, then position the symbol
 				 * and the text within the item.
 				 */
-				legend.pos = new Point(horizontal ? groupPos : itemPos,
+				item.pos = new Point(horizontal ? groupPos : itemPos,
 									   horizontal ? itemPos : groupPos);
-				legend.dim = new Dimension(horizontal ? colWidths[i] :
+				item.dim = new Dimension(horizontal ? colWidths[i] :
 										   colWidths[j],
 										   horizontal ? rowHeights[j] :
 										   rowHeights[i]);
-				if (isTitleItem(legend)) {
-					legend.textPos = positionItemText(horizontal,
-						legend, legend.dim, new Point(0, 0));
+				if (isTitleItem(item)) {
+					item.textPos = positionItemText(horizontal,
+						item, item.dim, new Point(0, 0));
 				} else {
-					legend.symbolPos = positionItemSymbol(horizontal,
-						legend, new Dimension(0, horizontal ? rowFirstLineHeights[j] : rowFirstLineHeights[i]),
+					item.symbolPos = positionItemSymbol(horizontal,
+						item, new Dimension(0, horizontal ? rowFirstLineHeights[j] : rowFirstLineHeights[i]),
 						new Point(0, 0));
-					legend.textPos = positionItemText(horizontal, legend,
+					item.textPos = positionItemText(horizontal, item,
 						new Dimension(0, horizontal ? rowFirstLineHeights[j] : rowFirstLineHeights[i]),
 						new Point(getInsideItemGap() + (horizontal ?
 						symWidths[i] : symWidths[j]), 0));
@@ -276,24 +276,24 @@ public class JCGridLegend extends JCLegend
 				 * The pick rectangle covers the item plus the gaps to the
 				 * following item and group.
 				 */
-				legend.pickRectangle = new Rectangle(legend.pos.x,
-					legend.pos.y, legend.dim.width, legend.dim.height);
+				item.pickRectangle = new Rectangle(item.pos.x,
+					item.pos.y, item.dim.width, item.dim.height);
 				// The last item of a group and the last group get no trailing gap, so pick
 				// rectangles stop at the legend content.
 				if (j != vector.size() - 1) {
 					if (horizontal) {
 						// grow bounds of item to include gap later
-						legend.pickRectangle.height += getItemGap();
+						item.pickRectangle.height += getItemGap();
 					} else {
-						legend.pickRectangle.width += getItemGap();
+						item.pickRectangle.width += getItemGap();
 					}
 				}
 
 				if (i != groups.size() - 1) {
 					if (horizontal) {
-						legend.pickRectangle.width += getGroupGap();
+						item.pickRectangle.width += getGroupGap();
 					} else {
-						legend.pickRectangle.height += getGroupGap();
+						item.pickRectangle.height += getGroupGap();
 					}
 				}
 				// This advances to the next item in the group, across the row in horizontal mode
