@@ -420,7 +420,7 @@ JCChartLabel
             // as having no parent, gives null, which makes recalc() and draw() skip positioning.
             ret = (dataView == null) ? getParent().getDataView(0) : dataView;
 	}
-        catch (Exception dview) {
+        catch (Exception e) {
             // no parent or no data view: return null
 	}
         return(ret);
