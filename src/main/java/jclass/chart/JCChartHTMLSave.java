@@ -80,7 +80,6 @@ class JCChartHTMLSave implements HTMLSaveDriver {
     public void writeParam(String paramName,Date writeValue) {
         synchronized(chart) {
         try {
-            Date myDate=null;
             // The date is formatted with the LONG date and LONG time style of the default locale,
             // in the default time zone.
             SimpleDateFormat dtf = (SimpleDateFormat)DateFormat.getDateTimeInstance(DateFormat.LONG,DateFormat.LONG);

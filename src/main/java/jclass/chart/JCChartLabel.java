@@ -453,8 +453,7 @@ JCChartLabel
      * @see #setDataCoord(JCDataCoord)
      */
     public JCDataCoord getDataCoord() {
-        JCDataCoord dataCoord = new JCDataCoord(dataAttachX, dataAttachY);
-        return(dataCoord);
+        return(new JCDataCoord(dataAttachX, dataAttachY));
     }
 
 
@@ -509,8 +508,7 @@ JCChartLabel
      * @see #setOffset(java.awt.Point)
      */
     public Point getOffset() {
-        Point ret = new Point(offsetX, offsetY);
-        return(ret);
+        return(new Point(offsetX, offsetY));
     }
 
 

@@ -535,35 +535,29 @@ public class JCChartTimeUtil
         long now = date.getTime();
         if (range < 60 * 1000)
         {
-            long test = now + 1000*value;
-            date.setTime(test);
+            date.setTime(now + 1000*value);
         }
         else if (range < 60 * 60 * 1000)
         {
-            long test = now + 60*1000*value;
-            date.setTime(test);
+            date.setTime(now + 60*1000*value);
         }
         else if (range < 24 * 60 * 60 * 1000)
         {
-            long test = now + 60*60*1000*value;
-            date.setTime(test);
+            date.setTime(now + 60*60*1000*value);
         }
         else if (range < 31L * 24 * 60 * 60 * 1000) // 31 days
         {
-            long test = now + 24*60*60*1000*value;
-            date.setTime(test);
+            date.setTime(now + 24*60*60*1000*value);
         }
         else if (range < 365L * 24 * 60 * 60 * 1000) // 365 days
         {
-            long test = now + 31L*24*60*60*1000*value;
-            date.setTime(test);
+            date.setTime(now + 31L*24*60*60*1000*value);
         }
         else // years
         {
-            long test = now+365L*24*60*60*1000*value;
             // Months and years are fixed 31-day and 365-day millisecond spans, not calendar steps,
             // so the day of the month can drift.
-            date.setTime(test);
+            date.setTime(now+365L*24*60*60*1000*value);
         }
 
         // Check if stayed within the range of smallest and largest values
