@@ -237,7 +237,7 @@ public class JCFillStyle extends JCStyle implements HTMLHandler
 	 * @param h the height
 	 */
 	public void fillOutlineRect(Graphics g, int x, int y, int w, int h) {
-		fillOutlineRect( g, x, y, w, h, (Color)null );
+		fillOutlineRect( g, x, y, w, h, null );
 	}
 
 	/**

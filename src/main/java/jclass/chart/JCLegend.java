@@ -90,7 +90,7 @@ public abstract class JCLegend extends ChartRegion {
 		JCLegendItem item = new JCLegendItem();
 		item.view = view;
 		item.series = series[s];
-		item.contents = series[s].getRealLabel() != null ? (Object)series[s].getRealLabel() : series[s].getLabel();
+		item.contents = series[s].getRealLabel() != null ? series[s].getRealLabel() : series[s].getLabel();
 		item.textDim = textSize(item.contents, fm);
 		JCChartStyle style = series[s].getStyle();
 		int size = style == null ? 0 : style.getSymbolSize();
