@@ -27,7 +27,7 @@ public abstract class JCLegend extends ChartRegion {
 
     static final int SYMBOL_WIDTH = 20, SYMBOL_HEIGHT = 10;
 
-    int anchor = 1;
+    int anchor = JCChartComponent.EAST;
     int orientation = VERTICAL;
     /** Font metrics of the legend font, set by recalc. */
     int ascent, descent;
@@ -148,7 +148,7 @@ public abstract class JCLegend extends ChartRegion {
 	}
 	if (type != 1)
 	    style.getLineStyle().draw(g, x, y + h / 2, x + w, y + h / 2);
-	if ((type == 0 || type == 1) && style.getSymbolStyle().getShape() != 0)
+	if ((type == 0 || type == 1) && style.getSymbolStyle().getShape() != JCSymbolStyle.NONE)
 	    style.getSymbolStyle().draw(g, x + w / 2, y + h / 2, Math.min(style.getSymbolSize(), h));
     }
 
@@ -162,7 +162,7 @@ public abstract class JCLegend extends ChartRegion {
 
     public void saveParams(String prefix, HTMLSaveDriver driver) {
 	super.saveParams(prefix, driver);
-	driver.writeParam(prefix + ".anchor", JCUtilConverter.fromEnum(1, anchor_strings, anchor_values),
+	driver.writeParam(prefix + ".anchor", JCUtilConverter.fromEnum(JCChartComponent.EAST, anchor_strings, anchor_values),
 			  JCUtilConverter.fromEnum(anchor, anchor_strings, anchor_values));
 	driver.writeParam(prefix + ".orientation", JCUtilConverter.fromEnum(VERTICAL, orientation_strings, orientation_values),
 			  JCUtilConverter.fromEnum(orientation, orientation_strings, orientation_values));

@@ -15,7 +15,7 @@ public class JCLineStyle extends JCStyle implements HTMLHandler
 	/**
 	* The current line pattern.
 	*/
-	int pattern = 1;
+	int pattern = SOLID;
 
 	/**
 	* The line width.
