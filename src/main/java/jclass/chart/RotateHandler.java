@@ -84,8 +84,8 @@ class RotateHandler extends ActionHandler
         double bound = 90;
 
         // degrees per pixel of drag in each direction
-        aX = bound / (double)parent.plotRect.width;
-        aY = bound / (double)parent.plotRect.height;
+        aX = bound / parent.plotRect.width;
+        aY = bound / parent.plotRect.height;
         rotation = orig_rotation;
         // Pie charts change only elevation, and a downward drag lowers it, the opposite sign from
         // other charts.
@@ -99,8 +99,8 @@ class RotateHandler extends ActionHandler
             elevation = (int)(orig_elevation + curr_y*aY);
         }
 
-        elevation = (int)JCChartUtil.clamp(elevation, -MAX_ELEVATION,MAX_ELEVATION);
-        rotation  = (int)JCChartUtil.clamp(rotation, -MAX_ROTATION, MAX_ROTATION);
+        elevation = JCChartUtil.clamp(elevation, -MAX_ELEVATION,MAX_ELEVATION);
+        rotation  = JCChartUtil.clamp(rotation, -MAX_ROTATION, MAX_ROTATION);
 
 
 	last.x = x;

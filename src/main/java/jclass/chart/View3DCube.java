@@ -39,7 +39,7 @@ public class View3DCube extends Panel implements MouseListener,
 	// The depth is divided by 80 and the width is shrunk by the sideways share of the offset, so
 	// the front face plus the offset stays close to width. For example depth 80, rotation 90 and
 	// elevation 0 give dzc 1, scale 40 for width 80, and deltaX 40.
-	double dzc = (double)depth / 80.0;
+	double dzc = depth / 80.0;
 	double scale = JCChartUtil.max(1.0, width) /
 	  (1.0 + JCChartUtil.abs(dzsin)*elpcos*dzc);
 	scale = scale * dzc;
@@ -111,9 +111,9 @@ public class View3DCube extends Panel implements MouseListener,
 	    // A drag across the whole scale width or height is worth 90 degrees. This divides by zero
 	    // when the scale is 0, and the cast to int then wraps.
 	    double changeInZ = 
-		(double)90.0 / (double)scaleWidth;
+		90.0 / scaleWidth;
 	    double changeInElevation =
-		(double)90.0 / (double)scaleHeight;
+		90.0 / scaleHeight;
 		
 	    int elevation = firstElevation;
 	    int rotation = firstRotation;
@@ -160,7 +160,7 @@ public class View3DCube extends Panel implements MouseListener,
 	Rectangle bounds = getBounds();
 
 	// Create a new graphics object.
-	gr = (Graphics)g.create();
+	gr = g.create();
 
 	// size ourselves
 	int fullWidth  = bounds.width;

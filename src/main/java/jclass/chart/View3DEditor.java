@@ -35,7 +35,7 @@ public class View3DEditor extends Panel implements PropertyEditor, ActionListene
     public void actionPerformed(ActionEvent e) {
 	if (e.getSource() instanceof TextField) {
 	    // This null check can never be true once the instanceof test has passed.
-	    if ((TextField)e.getSource() == null) {
+	    if (e.getSource() == null) {
 		return;
 	    }
 	    setSelectedValue(false);
@@ -65,7 +65,7 @@ public class View3DEditor extends Panel implements PropertyEditor, ActionListene
     }
 
     public Object getValue() {
-	return (Object)selectedView;
+	return selectedView;
     }
 
     protected void init() {
