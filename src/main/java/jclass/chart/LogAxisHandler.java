@@ -35,7 +35,7 @@ class LogAxisHandler extends AxisHandler {
 
 	// Adding 0.5 before the floor rounds to the nearest pixel: with scale 100 and shift 10, v =
 	// 100 gives floor(200 + 10 + 0.5) = 210.
-	int p = (int)(JCChartUtil.ifloor(scale * JCChartUtil.log10(v) + shift + 0.5));
+	int p = JCChartUtil.ifloor(scale * JCChartUtil.log10(v) + shift + 0.5);
 	if (parent.isVertical)
 	    p = parent.getHeight() - p;
 	return p;
@@ -385,7 +385,7 @@ class LogAxisHandler extends AxisHandler {
 	for (int i = exp_min; i <= exp_max; i++) {
 	    double o = JCChartUtil.pow10(i);
 	    for (int j = 1; j < 10; j++) {
-		double d = (double)j * o;
+		double d = j * o;
 		if (d < parent.min.value || d > parent.max.value) {
 		    continue;
 		}

@@ -73,7 +73,7 @@ public class JCUtilConverter {
      * property in the message printed for a bad value.
      */
     public static int toEnum(String s, String what, String[] names, int[] values, int def) {
-	return (int)toEnum(s, what, names, toLongs(values), (long)def);
+	return (int)toEnum(s, what, names, toLongs(values), def);
     }
 
     public static long toEnum(String s, String what, String[] names, long[] values, long def) {
