@@ -91,7 +91,7 @@ class LinearAxisHandler extends AxisHandler {
 	if (parent.numSpacing.isDefault || inc <= 0) {
 	    getAnnoExtent(anno, lo, parent.precision.value);
 	    getAnnoExtent(anno, hi, parent.precision.value);
-	    int space = parent.isVertical == (parent.annotationRotation == 0) ? anno.height * 2 : anno.width + anno.width / 2;
+	    int space = parent.isVertical == (parent.annotationRotation == JCAxis.ROTATE_NONE) ? anno.height * 2 : anno.width + anno.width / 2;
 	    int count = Math.max(1, parent.pixelLength() / Math.max(1, space));
 	    inc = niceIncrement((hi - lo) / count);
 	    if (parent.annotationMethod == JCAxis.POINT_LABELS)

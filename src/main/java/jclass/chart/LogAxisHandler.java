@@ -142,7 +142,7 @@ class LogAxisHandler extends AxisHandler {
 	    getAnnoExtent(anno, minlog, parent.precision.value);
 
 	    if (parent.isVertical) {
-		if (parent.annotationRotation == 0) {
+		if (parent.annotationRotation == JCAxis.ROTATE_NONE) {
 		    space = anno.height*2; // *2 because it's text and we need /2
 		}
 		else {
@@ -150,7 +150,7 @@ class LogAxisHandler extends AxisHandler {
 		}
 	    }
 	    else {
-		if (parent.annotationRotation == 0) {
+		if (parent.annotationRotation == JCAxis.ROTATE_NONE) {
 		    space = anno.width + anno.width/2;
 		}
 		else {
@@ -198,18 +198,18 @@ class LogAxisHandler extends AxisHandler {
 	    parent.origin.value = parent.max.value;
 	}
 	else {
-	    // A user origin that is positive is kept. Otherwise placement 2 puts the origin at the
-	    // max, placements 0, 1 and 3 put it at the min, and any other value leaves the origin
+	    // A user origin that is positive is kept. Otherwise placement MAX puts the origin at the
+	    // max, AUTOMATIC, MIN and ZERO put it at the min, and any other value leaves the origin
 	    // unchanged.
 	    if (parent.origin.isDefault || parent.origin.value <= 0) {
 		switch (parent.originPlacement.value) {
-		case 0:
-		case 1:
-		case 3:
+		case JCAxis.AUTOMATIC:
+		case JCAxis.MIN:
+		case JCAxis.ZERO:
 		    parent.origin.value = parent.min.value;
 		    break;
 		    
-		case 2:
+		case JCAxis.MAX:
 		    parent.origin.value = parent.max.value;
 		    break;
 		}
@@ -229,14 +229,14 @@ class LogAxisHandler extends AxisHandler {
     }
     
     /**
-     * When the precision is default, it is 0 for annotation method 2 or when there are no data
+     * When the precision is default, it is 0 for time labels or when there are no data
      * limits. Otherwise it comes from the integer decade exponents of the effective bounds, using
      * their spread when max lies above min. The clamp to -6..6 applies to user values as well, so
      * a user precision of 10 becomes 6.
      */
     void calcPrecision() {
 	if (parent.precision.isDefault) {
-	    if (parent.annotationMethod == 2 ||
+	    if (parent.annotationMethod == JCAxis.TIME_LABELS ||
 		parent.dataLimits == null) {
 		parent.precision.value = 0;
 	    }
@@ -258,7 +258,7 @@ class LogAxisHandler extends AxisHandler {
 	}
 	
 	// Limit the precision to some reasonable limits
-	parent.precision.value = JCChartUtil.clamp(parent.precision.value,-6,6);
+	parent.precision.value = JCChartUtil.clamp(parent.precision.value,-JCAxis.MAX_PRECISION,JCAxis.MAX_PRECISION);
     }
     
     /**
@@ -349,7 +349,7 @@ class LogAxisHandler extends AxisHandler {
     //
     void drawTicks(Graphics g) {
 	// with annotations and default tick spacing, draw the ticks like linear does.
-	if (parent.annotationMethod != 0 && 
+	if (parent.annotationMethod != JCAxis.VALUE && 
 	    parent.tickSpacing.isDefault) {
 
 	    // The linear tick layout is used when annotations are on and the tick spacing is default.
