@@ -16,7 +16,7 @@ public class JCSymbolStyle extends JCStyle implements HTMLHandler
 	* Symbol shape.  This shape can be one of the predefined shapes, or,
 	* if it is a customized shape, it will be the OTHER value.
 	*/
-	int shape = 1;
+	int shape = DOT;
 
 	/**
 	* The default color index to be used by autoColor.
@@ -26,7 +26,7 @@ public class JCSymbolStyle extends JCStyle implements HTMLHandler
 	/**
 	* The default shape index to be used by autoShape.
 	*/
-	int shapeIndex = 1;
+	int shapeIndex = DOT;
 
 	/**
 	* The symbol color.
@@ -129,7 +129,7 @@ public class JCSymbolStyle extends JCStyle implements HTMLHandler
 	{
 		// Goes through setShape so that TRIANGLE and DIAMOND get their shape objects and invalid
 		// shapes throw. A constructor shape of DOT hits the early return because the field is
-		// already 1.
+		// already DOT.
 		setShape(shape);
 		this.color = color;
 		this.size = size;

@@ -103,7 +103,7 @@ class PolarChartDraw extends ChartDraw {
     }
 
     void drawSymbols(Graphics g, JCChartStyle style, Point[] pts) {
-	if (style.getSymbolStyle().getShape() == 0)
+	if (style.getSymbolStyle().getShape() == JCSymbolStyle.NONE)
 	    return;
 	for (int p = 0; p < pts.length; p++)
 	    if (pts[p] != null)

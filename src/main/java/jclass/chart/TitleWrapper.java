@@ -22,11 +22,11 @@ public class TitleWrapper implements Serializable {
     public TitleWrapper(String f_string, String text_str, String adj_string) {
 	font = JCUtilConverter.toFont(f_string);
 	text = new String(text_str);
-	// The final argument 1 is the adjust value passed to toEnum when adj_string matches none of
+	// The final argument is the adjust value passed to toEnum when adj_string matches none of
 	// ChartText.adjust_strings.
 	adjust = JCUtilConverter.toEnum(adj_string, "TitleAdjust",
 	  ChartText.adjust_strings, ChartText.adjust_values, 
-	  1 );
+	  ChartText.CENTER );
     }
 
     /**
