@@ -1,5 +1,6 @@
 package jclass.chart;
 
+import java.awt.event.InputEvent;
 import java.io.Serializable;
 
 import jclass.util.JCUtilConverter;
@@ -42,22 +43,22 @@ public class TriggerWrapper implements Serializable {
 	    // when a string matches none of EventTrigger.trigger_strings.
 	    norm_action = -1;
 	}
-	if ((aTrigger = fullChart.findMatchingTrigger(1)) != null) {
+	if ((aTrigger = fullChart.findMatchingTrigger(InputEvent.SHIFT_MASK)) != null) {
 	    shift_action  = aTrigger.getAction();
         } else {
 	    shift_action  = -1;
 	}
-	if ((aTrigger = fullChart.findMatchingTrigger(2)) != null) {
+	if ((aTrigger = fullChart.findMatchingTrigger(InputEvent.CTRL_MASK)) != null) {
 	    ctrl_action  = aTrigger.getAction();
         } else {
 	    ctrl_action = -1;
 	}
-	if ((aTrigger = fullChart.findMatchingTrigger(8)) != null) {
+	if ((aTrigger = fullChart.findMatchingTrigger(InputEvent.ALT_MASK)) != null) {
 	    alt_action  = aTrigger.getAction();
         } else {
 	    alt_action  = -1;
 	}
-	if ((aTrigger = fullChart.findMatchingTrigger(4)) != null) {
+	if ((aTrigger = fullChart.findMatchingTrigger(InputEvent.META_MASK)) != null) {
 	    meta_action  = aTrigger.getAction();
         } else {
 	    meta_action  = -1;
@@ -76,16 +77,16 @@ public class TriggerWrapper implements Serializable {
 	if ((aTrigger = fullChart.findMatchingTrigger(0)) != null) {
 	    aTrigger.setAction(norm_action);
         }
-	if ((aTrigger = fullChart.findMatchingTrigger(1)) != null) {
+	if ((aTrigger = fullChart.findMatchingTrigger(InputEvent.SHIFT_MASK)) != null) {
 	    aTrigger.setAction(shift_action);
         }
-	if ((aTrigger = fullChart.findMatchingTrigger(2)) != null) {
+	if ((aTrigger = fullChart.findMatchingTrigger(InputEvent.CTRL_MASK)) != null) {
 	    aTrigger.setAction(ctrl_action);
         }
-	if ((aTrigger = fullChart.findMatchingTrigger(8)) != null) {
+	if ((aTrigger = fullChart.findMatchingTrigger(InputEvent.ALT_MASK)) != null) {
 	    aTrigger.setAction(alt_action);
         }
-	if ((aTrigger = fullChart.findMatchingTrigger(4)) != null) {
+	if ((aTrigger = fullChart.findMatchingTrigger(InputEvent.META_MASK)) != null) {
 	    aTrigger.setAction(meta_action);
         }
 	fullChart.setAllowUserChanges(allow);
