@@ -24,10 +24,10 @@ public class TrendCustomizer {
       * Use <code>setYAxis()</code> to set it to a valid JCAxis.
      */
      public void clearYAxes() {
- 	ChartDataView tmp[] = chart.getDataView();
+ 	ChartDataView views[] = chart.getDataView();
 	// Does nothing when the chart has no data views; the same holds for every loop below.
-	for (int i = 0; i < tmp.length; i++) {
-	    tmp[i].setYAxis(null);
+	for (int i = 0; i < views.length; i++) {
+	    views[i].setYAxis(null);
 	}
     }
 
@@ -36,9 +36,9 @@ public class TrendCustomizer {
       * Use <code>setXAxis()</code> to set it to a valid JCAxis.
      */
     public void clearXAxes() {
- 	ChartDataView tmp[] = chart.getDataView();
- 	for (int i = 0; i < tmp.length; i++) {
-	    tmp[i].setXAxis(null);
+ 	ChartDataView views[] = chart.getDataView();
+ 	for (int i = 0; i < views.length; i++) {
+	    views[i].setXAxis(null);
 	}
     }
 
@@ -47,9 +47,9 @@ public class TrendCustomizer {
      * @param b true if the right or top should be the "minimum."
      */
     public void setAxesOrientation(boolean b) {
- 	ChartDataView tmp[] = chart.getDataView();
- 	for (int i = 0; i < tmp.length; i++) {
-	    tmp[i].setIsInverted(b);
+ 	ChartDataView views[] = chart.getDataView();
+ 	for (int i = 0; i < views.length; i++) {
+	    views[i].setIsInverted(b);
 	}
     }
 
@@ -58,9 +58,9 @@ public class TrendCustomizer {
      * @param i the chart type
      */
     public void setChartType(int i) {
- 	ChartDataView tmp[] = chart.getDataView();
- 	for (int j = 0; j < tmp.length; j++) {
-	    tmp[j].setChartType(i);
+ 	ChartDataView views[] = chart.getDataView();
+ 	for (int j = 0; j < views.length; j++) {
+	    views[j].setChartType(i);
 	}
     }
 
@@ -71,14 +71,14 @@ public class TrendCustomizer {
       *@param i the chart type
      */
     public void setChartViewType(int index, int i) {
- 	ChartDataView tmp[] = chart.getDataView();
+ 	ChartDataView views[] = chart.getDataView();
 	// Rejects indexes outside the current data view array before any view is changed; an empty
 	// array rejects every index.
-	if (index < 0 || index > (tmp.length - 1)) {
+	if (index < 0 || index > (views.length - 1)) {
             throw new IllegalArgumentException("Index must be " +
 	      " 0 <= index <= list.length -1");
 	} else {
-            tmp[index].setChartType(i);
+            views[index].setChartType(i);
 	}
     }
 
