@@ -97,16 +97,15 @@ public class View3DCube extends Panel implements MouseListener,
 	    return;
 	}
 
-	// The names are swapped on purpose: vertical drag (deltaX) changes elevation or depth, and
-	// horizontal drag (deltaY) changes rotation.
-	int deltaX = y-first.y;
-	int deltaY = x-first.x;
+	// A vertical drag changes elevation or depth, and a horizontal drag changes rotation.
+	int dy = y-first.y;
+	int dx = x-first.x;
 
 	last.x = x;
 	last.y = y;
 
 	if (inDepthChange) {
-	    setDepth(firstDepth + deltaX);
+	    setDepth(firstDepth + dy);
 	} else {
 	    // A drag across the whole scale width or height is worth 90 degrees. This divides by zero
 	    // when the scale is 0, and the cast to int then wraps.
@@ -120,8 +119,8 @@ public class View3DCube extends Panel implements MouseListener,
 
 	    // Always measured from the values at mouse press, so rounding does not build up during a
 	    // drag.
-	    elevation = (int)(elevation + deltaX * changeInElevation);
-	    rotation = (int)(rotation - deltaY * changeInZ);
+	    elevation = (int)(elevation + dy * changeInElevation);
+	    rotation = (int)(rotation - dx * changeInZ);
 
 	    setElevation(elevation);
 	    setRotation(rotation);
