@@ -564,16 +564,12 @@ public abstract class RadioWrapper implements Serializable
      */
     public String seriesStringPrefix(String seriesId)
       {
-	String	ret;
-	ret="(" + seriesId + " ";
-	return ret;
+	return "(" + seriesId + " ";
       }
 
     public String seriesStringSuffix()
     {
-	String	ret;
-	ret=")";
-	return ret;
+	return ")";
     }
 
 }

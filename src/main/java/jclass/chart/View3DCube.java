@@ -168,7 +168,6 @@ public class View3DCube extends Panel implements MouseListener,
 	int oneThirdWidth =  fullWidth / 3;
 	int oneThirdHeight = fullHeight / 3;
 	// The front face is a square one third of the smaller panel side, centred in the panel.
-	int square = (oneThirdWidth <= oneThirdHeight) ? 0 : 1;
 
 	Color secondary = Color.black;
 	int min = Math.min(oneThirdWidth, oneThirdHeight);
