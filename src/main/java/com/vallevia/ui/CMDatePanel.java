@@ -185,10 +185,10 @@ public class CMDatePanel extends JPanel {
 			return new CMDate(c.getTimeInMillis());
 		} else
 			if (radioRelative.isSelected()) {
-				return new CMDate(1, Integer.parseInt(txtRelativeDayBack.getText()), Tools.extractSecondsFromMidnight(txtRelativeTimeBack.getText()));
+				return new CMDate(CMDate.RELATIVE, Integer.parseInt(txtRelativeDayBack.getText()), Tools.extractSecondsFromMidnight(txtRelativeTimeBack.getText()));
 			} else
 				if (radioRelativeDate.isSelected()) {
-					return new CMDate(2, Integer.parseInt(txtRelativeDateDayBack.getText()), Tools.extractSecondsFromMidnight(txtRelativeDateTime.getText()));
+					return new CMDate(CMDate.RELATIVE_DATE, Integer.parseInt(txtRelativeDateDayBack.getText()), Tools.extractSecondsFromMidnight(txtRelativeDateTime.getText()));
 				}
 		return null;
 	}
