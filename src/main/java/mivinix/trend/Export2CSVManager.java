@@ -428,7 +428,7 @@ public class Export2CSVManager extends Thread implements ActionListener {
         timeStamp = ((Double) timeStamps.elementAt(k)).doubleValue();
         // The search starts after the last match or insertion, so each k step only scans forward.
         for (int j = index; j < times[i].size() && doExport; j++) {
-          jTimeStamp = ((Double) times[i].elementAt(j)).doubleValue();
+          jTimeStamp = times[i].elementAt(j).doubleValue();
           if (jTimeStamp == timeStamp) {
             index = j + 1;
             break;
@@ -443,7 +443,7 @@ public class Export2CSVManager extends Thread implements ActionListener {
           }
         } // for j loop
         // Check if current timeStamp is later than the later added element
-        if (((Double) times[i].lastElement()).doubleValue() < timeStamp) {
+        if (times[i].lastElement().doubleValue() < timeStamp) {
           values[i].addElement(null);
         }
       } // for k loop
@@ -466,7 +466,7 @@ public class Export2CSVManager extends Thread implements ActionListener {
    */
   protected int insertNullValueAtTime(Vector<Double> values, Vector<Double> times, double timeStamp, int index) {
     int k = index;
-    while (k < times.size() && timeStamp > ((Double) times.elementAt(k)).doubleValue()) {
+    while (k < times.size() && timeStamp > times.elementAt(k).doubleValue()) {
       k++; // find insertion point
     }
     times.insertElementAt(new Double(timeStamp), k);
@@ -504,7 +504,7 @@ public class Export2CSVManager extends Thread implements ActionListener {
    */
   protected int insertValueAtTime(Vector<Double> values, Vector<Double> times, double timeStamp, int index) {
     int k = index;
-    while (k < times.size() && timeStamp > ((Double) times.elementAt(k)).doubleValue()) {
+    while (k < times.size() && timeStamp > times.elementAt(k).doubleValue()) {
       k++; // find insertion point
     }
     times.insertElementAt(new Double(timeStamp), k);
