@@ -62,7 +62,7 @@ public abstract class CMPlatform implements Watchable {
 	// count for each platform
 	private static int PLATFORM_COUNT = 0;
 	// id of the platform
-	private final int plaformID = ++PLATFORM_COUNT;
+	private final int platformID = ++PLATFORM_COUNT;
 
 	private int mode = MODE_NONE;
 	private int state = STATE_NOT_INITIALIZED;
@@ -670,7 +670,7 @@ public abstract class CMPlatform implements Watchable {
 		// Build text repeats the constructor's version line so the status and the log agree.
 		sinfo.add("Build", "CM 13.0.0.02 20131015_092757"); 
 		sinfo.add("Revision", "35803");
-		sinfo.add("Platform ID", plaformID);
+		sinfo.add("Platform ID", platformID);
 		sinfo.add("Mode", _getModeText());
 		sinfo.add("State", _getStateText());
 		sinfo.add("Initialized", isInitialized());
@@ -737,7 +737,7 @@ public abstract class CMPlatform implements Watchable {
 		public static final int LAYOUT_MULTIPLE = 1;
 
 		/** The place of the soft keyboard */
-		public int pdaKeybardLocation;
+		public int pdaKeyboardLocation;
 
 		/** The layout manager type */
 		public int layout;
