@@ -518,7 +518,7 @@ public abstract class CMPlatform implements Watchable {
 			}
 
 			// add a window listener
-			windowFrame.setDefaultCloseOperation(0); // DO_NOTHING_ON_CLOSE: the listener decides
+			windowFrame.setDefaultCloseOperation(WindowFrame.DO_NOTHING_ON_CLOSE); // the listener decides
 			windowFrame.addWindowListener(new WindowAdapter() {
 				public void windowClosing(WindowEvent e) {
 
