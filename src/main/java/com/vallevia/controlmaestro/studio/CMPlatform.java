@@ -109,8 +109,7 @@ public abstract class CMPlatform implements Watchable {
 			} else {
 				// A second call always fails, even if the existing platform is also a PDA
 				// platform; only the applet and server variants hand back an existing instance.
-				InitializationException exception = new InitializationException("Platform");
-				throw exception;
+				throw new InitializationException("Platform");
 			}
 			return singleton;
 		}
@@ -136,8 +135,7 @@ public abstract class CMPlatform implements Watchable {
 				singleton.mode = MODE_APPLICATION;
 				Logger.info("Application Platform created");
 			} else {
-				InitializationException exception = new InitializationException("Platform");
-				throw exception;
+				throw new InitializationException("Platform");
 			}
 			return singleton;
 		}
