@@ -157,10 +157,10 @@ public class RemoteApplicationPropertiesFactory {
         }
 
         // DEFAULT MODULE READING
-        String tmp = properties.getProperty(KEY_DEFAULT_MODULE_TYPE, "1"); //$NON-NLS-1$
+        String typeText = properties.getProperty(KEY_DEFAULT_MODULE_TYPE, "1"); //$NON-NLS-1$
         int type;
         try {
-            type = Integer.parseInt(tmp);
+            type = Integer.parseInt(typeText);
         } catch (final NumberFormatException e) {
             type = 1;
         }
