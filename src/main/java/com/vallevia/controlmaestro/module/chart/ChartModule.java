@@ -191,10 +191,10 @@ public class ChartModule implements Module {
 	 * Zooms the chart panel on the centre of its data area by the factor (below 1 in, above 1 out).
 	 */
 	void zoom(double factor) {
-		Rectangle2D a = panel.getScreenDataArea();
-		double w = a.getWidth() * factor;
-		double h = a.getHeight() * factor;
-		panel.zoom(new Rectangle2D.Double(a.getCenterX() - w / 2, a.getCenterY() - h / 2, w, h));
+		Rectangle2D area = panel.getScreenDataArea();
+		double w = area.getWidth() * factor;
+		double h = area.getHeight() * factor;
+		panel.zoom(new Rectangle2D.Double(area.getCenterX() - w / 2, area.getCenterY() - h / 2, w, h));
 	}
 
 	void zoomReset() {
