@@ -76,8 +76,8 @@ public class GridProperties implements DialogInterObject
         }
         catch(CloneNotSupportedException cse)
         {
-            // Object.clone throws this only when the class lacks Cloneable, and this class does
-            // not declare it, so callers must expect null here.
+            // Object.clone throws this only when the class lacks Cloneable; this class has it
+            // through DialogInterObject, so the null here is not expected.
             Logger.warn("Could not create a GridPropertiesz clone:  " +  cse.toString());
             return(null);
         }
