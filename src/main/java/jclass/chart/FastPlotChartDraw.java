@@ -164,7 +164,7 @@ class FastPlotChartDraw extends ChartDraw {
           JCLineStyle ls = seriesStyle.getLineStyle();
           JCSymbolStyle ss = seriesStyle.getSymbolStyle();
           // A symbol shape of 0 means no symbols are drawn, only lines.
-          boolean noSym = ss.getShape() == 0 ? true : false;
+          boolean noSym = ss.getShape() == JCSymbolStyle.NONE ? true : false;
 
           PlotPoint pt = new PlotPoint();
           pt.valid = false;

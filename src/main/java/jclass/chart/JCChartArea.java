@@ -1390,7 +1390,7 @@ implements HTMLHandler
                                        == 11)
       return;
     JCFillStyle fillStyle = new JCFillStyle(plotArea.getBackground(),
-                                            1);
+                                            JCFillStyle.SOLID);
     if(0 != 0) {
       System.out.println(JCChartBundle.string("jclass.chart.Key122"));
     }
