@@ -97,7 +97,8 @@ public class CornerPreview extends JComponent {
 		protected void paintComponent(final Graphics g) {
 			final Graphics2D g2 = (Graphics2D) g.create();
 			g2.scale(r, r);
-			scroll.getViewport().getView().paint(g2);
+			// print, not paint: a double-buffered view would paint itself full size into the window's buffer, not into g2
+			scroll.getViewport().getView().print(g2);
 			g2.dispose();
 			final Rectangle v = scroll.getViewport().getViewRect();
 			g.setColor(factory.getColor());
